@@ -1,0 +1,12 @@
+package com.fenvatia.cydjsj.main.frag.cygo.registerdriver;
+
+import com.zalnonix.utils.takephoto.app.TakePhoto;
+import com.fenvatia.cydjsj.baseui.view.BaseDriverActivityView;
+
+/**
+ * Screen contract that also receives photo results through TakeResultListener callbacks.
+ */
+@Deprecated
+public interface RegisterDjDriverView extends BaseDriverActivityView, TakePhoto.TakeResultListener {
+    TakePhoto getTakePhoto();
+}

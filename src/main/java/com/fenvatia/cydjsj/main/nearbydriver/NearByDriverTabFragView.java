@@ -1,0 +1,6 @@
+package com.fenvatia.cydjsj.main.nearbydriver;
+
+import com.fenvatia.cydjsj.baseui.view.BaseDriverFragView;
+
+public interface NearByDriverTabFragView extends BaseDriverFragView {
+}

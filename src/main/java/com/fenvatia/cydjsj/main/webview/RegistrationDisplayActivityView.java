@@ -1,0 +1,9 @@
+package com.fenvatia.cydjsj.main.webview;
+
+import com.fenvatia.cydjsj.baseui.view.BaseDriverActivityView;
+
+/**
+ * 注册页
+ */
+public interface RegistrationDisplayActivityView extends BaseDriverActivityView {
+}

@@ -1,0 +1,8 @@
+package com.fenvatia.cydjsj.order.journey;
+
+import com.fenvatia.cydjsj.baseui.view.BaseDriverActivityView;
+import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
+
+public interface OrderSettlementActivityView extends BaseDriverActivityView {
+   TakeOrderBean getOrderBean();
+}
