@@ -1,0 +1,11 @@
+package android.viewbinding;
+
+import android.view.View;
+
+/**
+ * Stand-in for the view-binding library's ViewBinding interface, which the served data-binding
+ * library's ViewDataBinding implements.
+ */
+public interface ViewBinding {
+    View getRoot();
+}
