@@ -13,10 +13,10 @@ import com.fenvatia.cydjsj.databinding.ActivityCreateOrderBindingImpl;
 import com.fenvatia.cydjsj.databinding.DriverRegisterBindingImpl;
 import com.fenvatia.cydjsj.databinding.EvaluationBindingImpl;
 import com.fenvatia.cydjsj.databinding.HeadPresentRecordBindingImpl;
-import com.fenvatia.cydjsj.databinding.ActivityHelpBinding;
-import com.fenvatia.cydjsj.databinding.ActivityInfoconfirmBinding;
-import com.fenvatia.cydjsj.databinding.ActivityJourneyNaviBinding;
-import com.fenvatia.cydjsj.databinding.ActivityMainBinding;
+import com.fenvatia.cydjsj.databinding.HelpBindingImpl;
+import com.fenvatia.cydjsj.databinding.InfoConfirmBindingImpl;
+import com.fenvatia.cydjsj.databinding.JourneyNaviBindingImpl;
+import com.fenvatia.cydjsj.databinding.MainActivityBindingImpl;
 import com.fenvatia.cydjsj.databinding.RouteRangeBindingImpl;
 import com.fenvatia.cydjsj.databinding.ChangePwdBindingImpl;
 import com.fenvatia.cydjsj.databinding.MyInfoBindingImpl;
@@ -72,21 +72,21 @@ import com.fenvatia.cydjsj.databinding.InfoWindowChooseStartBindingImpl;
 import com.fenvatia.cydjsj.databinding.InfoWindowTakeOrderBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemAppointmentOrderBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemCarColorBindingImpl;
-import com.fenvatia.cydjsj.databinding.AcceptOrderBinding;
+import com.fenvatia.cydjsj.databinding.AcceptOrderModeBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemCarHotBrandBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemCarModelBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemChooseBankBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemEmptyBindingImpl;
 import com.fenvatia.cydjsj.databinding.ItemEvaluationAppraisesBindingImpl;
-import com.fenvatia.cydjsj.databinding.EvaluationLabelBindingImpl;
-import com.fenvatia.cydjsj.databinding.HelpItemBindingImpl;
+import com.fenvatia.cydjsj.databinding.ItemEvaluationLabelBindingImpl;
+import com.fenvatia.cydjsj.databinding.ItemHelpBindingImpl;
 import com.fenvatia.cydjsj.databinding.LineBindingImpl;
 import com.fenvatia.cydjsj.databinding.MainCyOrderBindingImpl;
 import com.fenvatia.cydjsj.databinding.MainCyQaBindingImpl;
 import com.fenvatia.cydjsj.databinding.MainCyItemBindingImpl;
 import com.fenvatia.cydjsj.databinding.MySysItemBindingImpl;
 import com.fenvatia.cydjsj.databinding.NewOrderItemBindingImpl;
-import com.fenvatia.cydjsj.databinding.WayPointZxLineBinding;
+import com.fenvatia.cydjsj.databinding.OrderJourneyListItemBindingImpl;
 import com.fenvatia.cydjsj.databinding.PickAddressBindingImpl2;
 import com.fenvatia.cydjsj.databinding.RegisterProvinceBindingImpl2;
 import com.fenvatia.cydjsj.databinding.RegisterTypeBindingImpl;
@@ -101,11 +101,11 @@ import com.fenvatia.cydjsj.databinding.TakeOrderMapBindingImpl;
 import com.fenvatia.cydjsj.databinding.TypeCommonBindingImpl;
 import com.fenvatia.cydjsj.databinding.RouteTimeBindingImpl;
 import com.fenvatia.cydjsj.databinding.ReviewHeaderItemBindingImpl;
-import com.fenvatia.cydjsj.databinding.MaincyRegisterNoPassRecyclerviewHeaderItemBinding;
-import com.fenvatia.cydjsj.databinding.MaincyRegisteredRecyclerviewHeaderItemBinding;
-import com.fenvatia.cydjsj.databinding.MaincyUnregisteredRecyclerviewHeaderItemBinding;
-import com.fenvatia.cydjsj.databinding.NearbyDriverListBinding2;
-import com.fenvatia.cydjsj.databinding.NearbyDriverMapBinding2;
+import com.fenvatia.cydjsj.databinding.MaincyRegisterNoPassRecyclerviewHeaderItemBindingImpl;
+import com.fenvatia.cydjsj.databinding.MaincyRegisteredRecyclerviewHeaderItemBindingImpl;
+import com.fenvatia.cydjsj.databinding.MaincyUnregisteredRecyclerviewHeaderItemBindingImpl;
+import com.fenvatia.cydjsj.databinding.NearbyDriverListBindingImpl;
+import com.fenvatia.cydjsj.databinding.NearbyDriverMapBindingImpl;
 import com.fenvatia.cydjsj.databinding.OrderJourneyListPanelHeaderItemBindingImpl;
 import com.fenvatia.cydjsj.databinding.VsMainRegisterInReviewBindingImpl;
 import com.fenvatia.cydjsj.databinding.VsMainRegisterNotPassBindingImpl;
@@ -121,7 +121,7 @@ import com.fenvatia.cydjsj.databinding.RegisterFragmentBindingImpl;
 import com.fenvatia.cydjsj.databinding.ActivityComplaintsBindingImpl;
 import com.fenvatia.cydjsj.databinding.ActivityContactUsBindingImpl;
 import com.fenvatia.cydjsj.databinding.RouteItemBindingImpl;
-import com.fenvatia.cydjsj.databinding.ItemConfirmBindingImpl;
+import com.fenvatia.cydjsj.databinding.ActivityAcceptOrderModeAllBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding getDataBinderForIds1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // The binding class each case creates is fixed by the case alone and does not always follow
-    // the layout name. Case 3 builds ItemConfirmBindingImpl for activity_accept_order_mode_all,
+    // the layout name. Case 4 builds RouteTimeBindingImpl for activity_accept_order_mode_optional,
     // and case 28 builds ActivityAcceptOrderModeBinding for activity_nearby_driver. If an entry in
     // layoutIds is renumbered, the constructor call must move with it to the case of the new
     // number.
@@ -288,13 +288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_accept_order_mode_0".equals(tag)) {
-          return new AcceptOrderBinding(component, view);
+          return new AcceptOrderModeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_accept_order_mode is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_accept_order_mode_all_0".equals(tag)) {
-          return new ItemConfirmBindingImpl(component, view);
+          return new ActivityAcceptOrderModeAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_accept_order_mode_all is invalid. Received: " + tag);
       }
@@ -396,25 +396,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/activity_help_0".equals(tag)) {
-          return new ActivityHelpBinding(component, view);
+          return new HelpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_infoconfirm_0".equals(tag)) {
-          return new ActivityInfoconfirmBinding(component, view);
+          return new InfoConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_infoconfirm is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_journey_navi_0".equals(tag)) {
-          return new ActivityJourneyNaviBinding(component, view);
+          return new JourneyNaviBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_journey_navi is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(component, view);
+          return new MainActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -797,13 +797,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/item_evaluation_label_0".equals(tag)) {
-          return new EvaluationLabelBindingImpl(component, view);
+          return new ItemEvaluationLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_evaluation_label is invalid. Received: " + tag);
       }
       case 85: {
         if ("layout/item_help_0".equals(tag)) {
-          return new HelpItemBindingImpl(component, view);
+          return new ItemHelpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
       }
@@ -843,11 +843,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_new_order is invalid. Received: " + tag);
       }
-      // item_orderjourneylist builds WayPointZxLineBinding. Moving this layout's local id means
-      // moving this constructor call with it.
+      // Moving a layout's local id means moving its constructor call with it.
       case 92: {
         if ("layout/item_orderjourneylist_0".equals(tag)) {
-          return new WayPointZxLineBinding(component, view);
+          return new OrderJourneyListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_orderjourneylist is invalid. Received: " + tag);
       }
@@ -942,8 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_type_common is invalid. Received: " + tag);
       }
       // Of the four maincy_*_recyclerview_header_item layouts, only this one creates a class
-      // ending in BindingImpl. The other three use Binding-suffixed names, so the suffix does not
-      // say which constructor applies.
+      // whose name does not follow its layout name.
       case 105: {
         if ("layout/maincy_register_in_review_recyclerview_header_item_0".equals(tag)) {
           return new ReviewHeaderItemBindingImpl(component, view);
@@ -952,31 +950,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/maincy_register_no_pass_recyclerview_header_item_0".equals(tag)) {
-          return new MaincyRegisterNoPassRecyclerviewHeaderItemBinding(component, view);
+          return new MaincyRegisterNoPassRecyclerviewHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for maincy_register_no_pass_recyclerview_header_item is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/maincy_registered_recyclerview_header_item_0".equals(tag)) {
-          return new MaincyRegisteredRecyclerviewHeaderItemBinding(component, view);
+          return new MaincyRegisteredRecyclerviewHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for maincy_registered_recyclerview_header_item is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/maincy_unregistered_recyclerview_header_item_0".equals(tag)) {
-          return new MaincyUnregisteredRecyclerviewHeaderItemBinding(component, view);
+          return new MaincyUnregisteredRecyclerviewHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for maincy_unregistered_recyclerview_header_item is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/nearby_driver_list_0".equals(tag)) {
-          return new NearbyDriverListBinding2(component, view);
+          return new NearbyDriverListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nearby_driver_list is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/nearby_driver_map_0".equals(tag)) {
-          return new NearbyDriverMapBinding2(component, view);
+          return new NearbyDriverMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nearby_driver_map is invalid. Received: " + tag);
       }

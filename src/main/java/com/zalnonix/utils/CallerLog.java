@@ -65,6 +65,40 @@ public class CallerLog {
     }
 
     /**
+     * info, debug, error and assertion write at INFO level too; each reads the caller's frame
+     * itself, so none may call another method here.
+     */
+    public static void info() {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack));
+    }
+
+    public static void info(String info) {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack) + info);
+    }
+
+    public static void info(double i) {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack) + i);
+    }
+
+    public static void debug(String info) {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack) + info);
+    }
+
+    public static void error(String info) {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack) + info);
+    }
+
+    public static void assertion(String info) {
+        StackTraceElement callerStack = Thread.currentThread().getStackTrace()[3];
+        Log.i(TAG, getLogInfo(callerStack) + info);
+    }
+
+    /**
      * Keeps the file name up to its first dot, so "MainActivity.java" gives "MainActivity".
      */
     public static String getDefaultTag(StackTraceElement callerStack) {

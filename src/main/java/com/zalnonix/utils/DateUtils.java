@@ -140,4 +140,26 @@ public class DateUtils {
         return firstTime >= secondTime;
     }
 
+    /** 当前月份，1-12 */
+    public static int getCurMonthNum() {
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
+    }
+
+    /** 当前年份 */
+    public static int getCurYearNum() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    /**
+     * 某月的天数
+     *
+     * @param month 1-12
+     */
+    public static int getDaysOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
 }

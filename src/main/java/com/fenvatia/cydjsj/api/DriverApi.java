@@ -1086,7 +1086,7 @@ public interface DriverApi {
     @FormUrlEncoded
     Observable<Result<HelpBean>> commonProble(@Field("type") String tpe);
 
-    class Factory {
+    class DriverApiFactory {
         /**
          * Each call asks HttpManager for a DriverApi bound to the base address given here; whether
          * one object is shared between calls is decided inside HttpManager. The relative paths

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.storage.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.Utils;
 import com.c.a.f;
 import com.facebook.stetho.Stetho;
 import com.zalnonix.http.HttpManager;
-import com.zalnonix.http.file.transfer.download.DownloadConfig;
-import com.zalnonix.http.file.transfer.download.DownloadManager;
-import com.zalnonix.http.file.transfer.upload.UploadConfig;
-import com.zalnonix.http.file.transfer.upload.UploadManager;
+import com.zalnonix.http.download.file.core.DownloadConfig;
+import com.zalnonix.http.download.file.core.FileDownloader;
+import com.zalnonix.http.transfer.file.upload.UploadConfig;
+import com.zalnonix.http.transfer.file.upload.UploadManager;
 import com.zalnonix.http.parser.JsonResultProcessor;
 import com.zalnonix.utils.CallerLog;
 import com.tencent.tinker.entry.ApplicationLike;
@@ -107,11 +107,12 @@ public class DrApp extends Application {
             mDrApp = this;
             DrApp.setAppStartMillis(System.currentTimeMillis());
             DrApp app = this;
+            // utilcode 1.30.7 builds an Activity in Utils.init, which needs the main looper.
+            Utils.init(app);
             // Nothing waits for this thread, so these SDKs may not be ready when the first screen
-            // starts. Utils.init runs before the ToastUtils call from the same library.
+            // starts. Utils.init has run before the ToastUtils call from the same library.
             new Thread(() -> {
                 f.install(app);
-                Utils.init(app);
                 CallerLog.TAG = "DJDRIVER_DEBUG_DIANDIAN";
                 HttpManager.getInstance().init(app, true);
                 JPushInterface.setDebugMode(true);
@@ -119,7 +120,7 @@ public class DrApp extends Application {
                 DatabaseManager.getInstance().init(app);
                 Stetho.initializeWithDefaults(app);
                 TtsController.getInstance().init();
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
 
                 app.initUpload();
                 // initDownload may be the first access to AppPaths, so it needs mDrApp already
@@ -204,6 +205,6 @@ public class DrApp extends Application {
                 .setThreadPriority(4)
                 .setThreadPoolCoreSize(5);
 
-        DownloadManager.getInstance().init(build.build());
+        FileDownloader.getInstance().init(build.build());
     }
 }

@@ -135,14 +135,14 @@ public class ActivityRegisterDjdriverBindingImpl extends ActivityRegisterDjdrive
             // With a null djVM all eight commands stay null and are still handed to the adapter
             // below.
             if (djVM != null) {
-                cLickIDCard = djVM.cLickIDCard;
-                onClickLicenseType = djVM.onClickLicenseType;
-                onClickIDCardDetailPhoto = djVM.onClickIDCardDetailPhoto;
-                onClickSubmit = djVM.onClickSubmit;
-                onClickLicenseDate = djVM.onClickLicenseDate;
-                onClickDriverLicensePhoto = djVM.onClickDriverLicensePhoto;
-                cLickLicensePhoto = djVM.cLickLicensePhoto;
-                onClickVehicle = djVM.onClickVehicle;
+                cLickIDCard = djVM.licenseTypeCommand;
+                onClickLicenseType = djVM.nameCommand;
+                onClickIDCardDetailPhoto = djVM.cityCommand;
+                onClickSubmit = djVM.submitCommand;
+                onClickLicenseDate = djVM.licenseDateCommand;
+                onClickDriverLicensePhoto = djVM.idCardPhotoCommand;
+                cLickLicensePhoto = djVM.drivingLicensePhotoCommand;
+                onClickVehicle = djVM.idCardCommand;
             }
         }
         // The pairing of view and command is set by each line here, not by the names of the

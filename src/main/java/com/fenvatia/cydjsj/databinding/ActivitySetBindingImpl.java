@@ -145,14 +145,14 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
         // Any dirty bit rebinds all eight. There is no per-command flag.
         if ((dirtyFlags & 0x3L) != 0) {
             if (setModel != null) {
-                setModelSecondItemCommand = setModel.secondItemCommand;
-                setModelFifthItemCommand = setModel.fifthItemCommand;
-                setModelFourthItemCommand = setModel.fourthItemCommand;
-                setModelThirdItemCommand = setModel.thirdItemCommand;
-                setModelSeventhItemCommand = setModel.seventhItemCommand;
-                setModelFirstItemCommand = setModel.firstItemCommand;
-                setModelExitCommand = setModel.exitCommand;
-                setModelSixthItemCommand = setModel.sixthItemCommand;
+                setModelSecondItemCommand = setModel.changePhoneCommand;
+                setModelFifthItemCommand = setModel.aboutCommand;
+                setModelFourthItemCommand = setModel.checkUpdateCommand;
+                setModelThirdItemCommand = setModel.naviSetCommand;
+                setModelSeventhItemCommand = setModel.adviceCommand;
+                setModelFirstItemCommand = setModel.changePasswordCommand;
+                setModelExitCommand = setModel.logoutCommand;
+                setModelSixthItemCommand = setModel.contactUsCommand;
             }
             // a missing model binds null commands
             ClickBindingAdapter.clickCommand(this.stvFirst, setModelFirstItemCommand);

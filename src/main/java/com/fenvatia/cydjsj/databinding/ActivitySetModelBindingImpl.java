@@ -124,11 +124,11 @@ public class ActivitySetModelBindingImpl extends ActivitySetModelBinding {
         // 0x1 from a model change and 0x2 from invalidateAll take the same path.
         if ((dirtyFlags & 0x3L) != 0) {
             if (modelView != null) {
-                modelViewTitleCommand = modelView.titleCommand;
-                modelViewTipCommand = modelView.tipCommand;
-                modelViewDescCommand = modelView.descCommand;
-                modelViewSecondIconCommand = modelView.secondIconCommand;
-                modelViewFirstIconCommand = modelView.firstIconCommand;
+                modelViewTitleCommand = modelView.pickEndTimeCommand;
+                modelViewTipCommand = modelView.pickStartTimeCommand;
+                modelViewDescCommand = modelView.submitCommand;
+                modelViewSecondIconCommand = modelView.clearStartTimeCommand;
+                modelViewFirstIconCommand = modelView.clearEndTimeCommand;
             }
             // a missing model binds null commands
             ClickBindingAdapter.clickCommand(this.ivFirst, modelViewFirstIconCommand);

@@ -158,10 +158,10 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
 
                 // With no model, both commands stay null and null reaches the click adapter.
                 if (tiXianVM != null) {
-                    // read tiXianVM.tiXianRYCZCommand
-                    tiXianVMTiXianRYCZCommand = tiXianVM.tiXianRYCZCommand;
-                    // read tiXianVM.clickWithdrawCommand
-                    tiXianVMClickWithdrawCommand = tiXianVM.clickWithdrawCommand;
+                    // read tiXianVM.chooseBankCommand
+                    tiXianVMTiXianRYCZCommand = tiXianVM.chooseBankCommand;
+                    // read tiXianVM.submitCommand
+                    tiXianVMClickWithdrawCommand = tiXianVM.submitCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

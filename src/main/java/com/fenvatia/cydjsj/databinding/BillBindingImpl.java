@@ -138,17 +138,17 @@ public class BillBindingImpl extends BillBinding  {
                 // With a null view model, both commands stay null and are still passed to
                 // clickCommand.
                 if (billVM != null) {
-                    // read billVM.nextMonthCommand
-                    billVMNextMonthCommand = billVM.nextMonthCommand;
-                    // read billVM.prevMonthCommand
-                    billVMPrevMonthCommand = billVM.prevMonthCommand;
+                    // read billVM.nextMonthOnClick
+                    billVMNextMonthCommand = billVM.nextMonthOnClick;
+                    // read billVM.previousMonthOnClick
+                    billVMPrevMonthCommand = billVM.previousMonthOnClick;
                 }
 
 
-                // read ClickBindingAdapter.clickCommand(imageView, billVM.nextMonthCommand)
-                ClickBindingAdapter.clickCommand(this.leftImage, billVMNextMonthCommand);
-                // read ClickBindingAdapter.clickCommand(imageView, billVM.prevMonthCommand)
-                ClickBindingAdapter.clickCommand(this.rightImage, billVMPrevMonthCommand);
+                // read ClickBindingAdapter.clickCommand(imageView, billVM.nextMonthOnClick)
+                ClickBindingAdapter.clickCommand(this.rightImage, billVMNextMonthCommand);
+                // read ClickBindingAdapter.clickCommand(imageView, billVM.previousMonthOnClick)
+                ClickBindingAdapter.clickCommand(this.leftImage, billVMPrevMonthCommand);
         }
     }
     // dirty flag

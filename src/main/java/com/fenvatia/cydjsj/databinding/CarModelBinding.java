@@ -38,8 +38,8 @@ public class CarModelBinding extends FragRegisterCarModelBinding {
         // returns false.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.CardView) bindings[2]
-            , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[3]
             , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[1]
+            , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -83,7 +83,7 @@ public class CarModelBinding extends FragRegisterCarModelBinding {
 
     @Override
     public void setViewModel(@Nullable com.fenvatia.cydjsj.main.frag.cygo.register.common.car.model.CarModelViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class CarModelBinding extends FragRegisterCarModelBinding {
             mDirtyFlags = 0;
         }
         com.kelin.mvvmlight.command.ReplyCommand backCommand = null;
-        com.fenvatia.cydjsj.main.frag.cygo.register.common.car.model.CarModelViewModel viewModel = this.viewModel;
+        com.fenvatia.cydjsj.main.frag.cygo.register.common.car.model.CarModelViewModel viewModel = this.mViewModel;
 
         // For example, 0x1 after setViewModel or 0x2 after invalidateAll both pass the 0x3 test.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -429,12 +429,12 @@ public class DialogTakeOrderBindingImpl extends DialogTakeOrderBinding {
         }
         // With no view model all six commands stay null, and null is passed to each click binding.
         if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
-            viewModelCallCommand = viewModel.callCommand;
-            viewModelStartCommand = viewModel.startCommand;
-            viewModelCancelOrderCommand = viewModel.cancelOrderCommand;
-            viewModelEndCommand = viewModel.endCommand;
-            viewModelCancelCommand = viewModel.cancelCommand;
-            viewModelConfirmCommand = viewModel.confirmCommand;
+            // TakeOrderViewModel has no call command, so ivCall keeps a null one.
+            viewModelStartCommand = viewModel.hideMapCommand;
+            viewModelCancelOrderCommand = viewModel.takeCommand;
+            viewModelEndCommand = viewModel.showMapCommand;
+            viewModelCancelCommand = viewModel.closeCommand;
+            viewModelConfirmCommand = viewModel.refuseCommand;
         }
         if ((dirtyFlags & 0x22L) != 0) {
             ClickBindingAdapter.clickCommand(this.ivCancel, viewModelCancelCommand);

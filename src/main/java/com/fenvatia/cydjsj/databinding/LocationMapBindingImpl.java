@@ -134,11 +134,11 @@ public class LocationMapBindingImpl extends ActivitySelectLocationMapBinding {
         // Either bit triggers the same work: 0x1, 0x2 or 0x3 all rebind every command.
         if ((dirtyFlags & 0x3L) != 0) {
             if (ViewModel != null) {
-                viewModelConfirmClickCommand = ViewModel.confirmClickCommand;
-                viewModelSubtitleClickCommand = ViewModel.subtitleClickCommand;
-                viewModelAddressClickCommand = ViewModel.addressClickCommand;
-                viewModelImageClickCommand = ViewModel.imageClickCommand;
-                viewModelTitleClickCommand = ViewModel.titleClickCommand;
+                viewModelConfirmClickCommand = ViewModel.confirmCommand;
+                viewModelSubtitleClickCommand = ViewModel.closeCommand;
+                viewModelAddressClickCommand = ViewModel.poiCommand;
+                viewModelImageClickCommand = ViewModel.locationCommand;
+                viewModelTitleClickCommand = ViewModel.cityCommand;
             }
             // a missing view model binds null commands
             ClickBindingAdapter.clickCommand(this.ivImage, viewModelImageClickCommand);

@@ -10,8 +10,8 @@ import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.cygo.register.common.date.RegisterDateViewModel;
 
 /**
- * Binds three click commands of RegisterDateViewModel: chooseCarTypeCmd on the root,
- * changeCarTypeCmd on mboundView1 and backCmd on mboundView2.
+ * Binds three click commands of RegisterDateViewModel: tapCommand on the root,
+ * confirmCommand on mboundView1 and closeCommand on mboundView2.
  */
 public class RegisterDateBindingImpl extends RegisterDateBinding {
 
@@ -119,12 +119,12 @@ public class RegisterDateBindingImpl extends RegisterDateBinding {
         // All three commands are read together. A null viewModel leaves every one of them null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.chooseCarTypeCmd
-                    chooseCarTypeCmd = viewModel.chooseCarTypeCmd;
-                    // read viewModel.backCmd
-                    backCmd = viewModel.backCmd;
-                    // read viewModel.changeCarTypeCmd
-                    changeCarTypeCmd = viewModel.changeCarTypeCmd;
+                    // read viewModel.tapCommand
+                    chooseCarTypeCmd = viewModel.tapCommand;
+                    // read viewModel.closeCommand
+                    backCmd = viewModel.closeCommand;
+                    // read viewModel.confirmCommand
+                    changeCarTypeCmd = viewModel.confirmCommand;
                 }
         }
         // Any dirty bit rebinds all three views, even ones whose command is unchanged.

@@ -10,7 +10,7 @@ import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.cygo.register.common.photo.RegisterPhotoViewModel;
 
 /**
- * Binds takePhotoCmd to btnFirst, selectPicCmd to btnSecond and scanCmd to the root.
+ * Binds closeCommand to btnFirst, pickCommand to btnSecond and tapCommand to the root.
  */
 public class RegisterPhotoBindingImpl extends RegisterPhotoBinding {
 
@@ -113,12 +113,12 @@ public class RegisterPhotoBindingImpl extends RegisterPhotoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null viewModel leaves all three commands null.
                 if (viewModel != null) {
-                    // read viewModel.scanCmd
-                    scanCmd = viewModel.scanCmd;
-                    // read viewModel.selectPicCmd
-                    selectPicCmd = viewModel.selectPicCmd;
-                    // read viewModel.takePhotoCmd
-                    takePhotoCmd = viewModel.takePhotoCmd;
+                    // read viewModel.tapCommand
+                    scanCmd = viewModel.tapCommand;
+                    // read viewModel.pickCommand
+                    selectPicCmd = viewModel.pickCommand;
+                    // read viewModel.closeCommand
+                    takePhotoCmd = viewModel.closeCommand;
                 }
         }
         // Any dirty bit rebinds all three views together.

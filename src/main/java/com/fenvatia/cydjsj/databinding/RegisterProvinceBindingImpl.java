@@ -10,7 +10,7 @@ import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.cygo.register.common.province.RegisterProvincePresenter;
 
 /**
- * Binds the viewModel's changeProvince command as the root's click command. cvColor and xrv are
+ * Binds the viewModel's backCommand as the root's click command. cvColor and xrv are
  * only exposed.
  */
 public class RegisterProvinceBindingImpl extends RegisterProvinceBinding {
@@ -102,8 +102,8 @@ public class RegisterProvinceBindingImpl extends RegisterProvinceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null viewModel, null is handed to clickCommand.
                 if (viewModel != null) {
-                    // read viewModel.changeProvince
-                    changeProvince = viewModel.changeProvince;
+                    // read viewModel.backCommand
+                    changeProvince = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

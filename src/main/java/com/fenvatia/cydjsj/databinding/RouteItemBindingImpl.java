@@ -76,7 +76,7 @@ public class RouteItemBindingImpl extends AcceptOrderModeRouteItemBinding  {
     public void setZxRoute(@Nullable com.fenvatia.cydjsj.main.bean.ZXRouteBean ZxRoute) {
         // Registering lets the bean's property changes reach onRouteChanged.
         updateRegistration(0, ZxRoute);
-        this.zxRoute = ZxRoute;
+        this.mZxRoute = ZxRoute;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class RouteItemBindingImpl extends AcceptOrderModeRouteItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fenvatia.cydjsj.main.bean.ZXRouteBean zxRoute = this.zxRoute;
+        com.fenvatia.cydjsj.main.bean.ZXRouteBean zxRoute = this.mZxRoute;
         java.lang.String routeStartAddressDetail = null;
         java.lang.String routeEndAddressDetail = null;
         android.graphics.drawable.Drawable androidBackgroundDrawableCheckInt0DrawableCreatezxorderChoosepathListItemSelectedBgDrawableCreatezxorderChoosepathListItemNormalBg = null;

@@ -73,9 +73,9 @@ public class RouteRangeBindingImpl extends ActivityModeZxBinding  {
         this.startAddressText.setTag(null);
         this.endAddressText = (android.widget.TextView) bindings[4];
         this.endAddressText.setTag(null);
-        this.routeLayout.setTag(null);
+        this.llNoRoute.setTag(null);
         this.routeIcon.setTag(null);
-        this.confirmButton.setTag(null);
+        this.btnConfirm.setTag(null);
         setRootTag(root);
         // 失效所有
         invalidateAll();
@@ -211,9 +211,9 @@ public class RouteRangeBindingImpl extends ActivityModeZxBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.fenvatia.cydjsj.common.bindingadapter.click.ClickBindingAdapter.clickCommand(this.routeLayout, selectRouteCommandViewModel);
+            com.fenvatia.cydjsj.common.bindingadapter.click.ClickBindingAdapter.clickCommand(this.llNoRoute, selectRouteCommandViewModel);
             com.fenvatia.cydjsj.common.bindingadapter.click.ClickBindingAdapter.clickCommand(this.routeIcon, selectRouteCommandViewModel);
-            com.fenvatia.cydjsj.common.bindingadapter.click.ClickBindingAdapter.clickCommand(this.confirmButton, confirmCommandViewModel);
+            com.fenvatia.cydjsj.common.bindingadapter.click.ClickBindingAdapter.clickCommand(this.btnConfirm, confirmCommandViewModel);
         }
     }
     // dirty flag

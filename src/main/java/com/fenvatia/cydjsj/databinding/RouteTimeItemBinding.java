@@ -15,7 +15,7 @@ import com.fenvatia.cydjsj.main.bean.ZXRouteTimeBean;
  * Binds one ZXRouteTimeBean to a single checkbox: its checked state comes from isCheck() and its
  * label from getStartTime().
  */
-public class RouteTimeItemBinding extends ZxRouteTimeBinding  {
+public class RouteTimeItemBinding extends ZXRouteTimeBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

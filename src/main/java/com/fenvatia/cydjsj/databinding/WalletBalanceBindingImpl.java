@@ -158,11 +158,11 @@ public class WalletBalanceBindingImpl extends ActivityWalletBinding {
                     // read walletViewModel.presentRecordCommand
                     walletViewModelPresentRecordCommand = walletViewModel.presentRecordCommand;
                     // read walletViewModel.presentRuleCommand
-                    walletViewModelPresentRuleCommand = walletViewModel.presentRuleCommand;
+                    walletViewModelPresentRuleCommand = walletViewModel.rulesCommand;
                     // read walletViewModel.presentCommand
-                    walletViewModelPresentCommand = walletViewModel.presentCommand;
+                    walletViewModelPresentCommand = walletViewModel.withDrawCommand;
                     // read walletViewModel.incomeRecordCommand
-                    walletViewModelIncomeRecordCommand = walletViewModel.incomeRecordCommand;
+                    walletViewModelIncomeRecordCommand = walletViewModel.billCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

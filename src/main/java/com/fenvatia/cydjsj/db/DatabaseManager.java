@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.storage.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.fenvatia.cydjsj.app.DrApp;
 import com.fenvatia.cydjsj.utils.FormatUtils;
 import com.fenvatia.cydjsj.db.entity.AMapCityEntity;

@@ -21,7 +21,7 @@ public class MainActivity extends BaseDriverActivity implements MainActivityView
      }
 
      protected MainPresenter initActionBar() {
-          return new MainPresenter((MainActivityBinding) mBinding, this);
+          return new MainPresenter((MainActivityBinding) contentBinding, this);
      }
 
      @Override

@@ -41,7 +41,7 @@ import com.fenvatia.cydjsj.app.DrApp;
 import com.fenvatia.cydjsj.common.order.LocationChangedEvent;
 import com.fenvatia.cydjsj.common.order.MsgTypeHolder;
 import com.fenvatia.cydjsj.common.order.MutableTakeOrderHolder;
-import com.fenvatia.cydjsj.common.order.OrderCancelledEvent;
+import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
 import com.fenvatia.cydjsj.common.order.OrderStatusUpdateEvent;
 import com.fenvatia.cydjsj.databinding.MainActivityBinding;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
@@ -54,12 +54,12 @@ import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
 import com.fenvatia.cydjsj.order.journey.OrderJourneyActivity;
 import com.fenvatia.cydjsj.order.journey.OrderSettlementActivity;
 import com.fenvatia.cydjsj.order.take.TakeOrderActivity;
-import com.fenvatia.cydjsj.thridparty.amaplocation.GpsUtils;
+import com.fenvatia.cydjsj.thridparty.amaplocation.AMapUtils2;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationHelper;
-import com.fenvatia.cydjsj.thridparty.amaplocation.LocationStore;
+import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.thridparty.amaplocation.TraceManager;
 import com.fenvatia.cydjsj.thridparty.amaplocation.location.LocationAlarmManager;
-import com.fenvatia.cydjsj.thridparty.push.PushHelper;
+import com.fenvatia.cydjsj.thridparty.push.PushManager2;
 import com.fenvatia.cydjsj.thridparty.tts.TtsController;
 import com.fenvatia.cydjsj.weight.MessageDialog;
 import com.fenvatia.cydjsj.weight.ScaleTransitionPagerTitleView;
@@ -219,7 +219,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
         bindEvents();
         isLine();
         checkUnfinishedOrder(0);
-        PushHelper.getInstance().setPushId();
+        PushManager2.getInstance().setPushId();
 
         //闹铃
         LocationAlarmManager locationAlarmManager = new LocationAlarmManager();
@@ -325,7 +325,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
     private void bindEvents() {
         // Token 1212 finishes the activity and token 1214 switches screen keep-on. Both are
         // registered against the activity and removed in unBind.
-        Messenger.getDefault().register(getmView().getmActivity(),Integer.valueOf(1212), new e.c.a_2() {
+        Messenger.getDefault().register(getmView().getmActivity(),Integer.valueOf(1212), new rx.functions.Action0() {
             @Override
             public void call() {
                 getmView().getmActivity().finish();
@@ -603,7 +603,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
         // event nothing is spoken or posted.
         if (this.cancelledOrder != null) {
             TtsController.getInstance().startGeneralSpeaking("订单已取消");
-            EventBus.getDefault().post(new OrderCancelledEvent());
+            EventBus.getDefault().post(new OrderCancelEvent());
         }
     }
     private void requestLocationPermission() {
@@ -677,7 +677,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
             // errorCode 0 means a usable fix. A null location shows no tip.
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 CallerLog.error("定位LOG可信度等级：" + aMapLocation.getTrustedLevel() + ";精度：" + aMapLocation.getAccuracy());
-                LocationStore.getmIntance().setmLocation(aMapLocation);
+                LocationManager2.getmIntance().setmLocation(aMapLocation);
                 if (DrApp.isOnline()) {
                     // 在线的时候要上传定位信息
                     uploadLocation(aMapLocation);
@@ -725,7 +725,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
                 });
     }
     private void checkGpsEnabled() {
-        boolean isGpsEnable = GpsUtils.isGPSOpen(getmView().getmActivity());
+        boolean isGpsEnable = AMapUtils2.isGPSOpen(getmView().getmActivity());
         CallerLog.info("isGpsEnable:" + isGpsEnable);
         if (!isGpsEnable) {
             // Built once and reused. It is shown only if not already visible and is hidden once

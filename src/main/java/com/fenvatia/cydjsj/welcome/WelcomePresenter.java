@@ -16,8 +16,8 @@ import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.image.ImageLoader;
 import com.zalnonix.utils.permission.PermissionHelper;
-import com.zalnonix.utils.permission.util.PermissionUtils;
-import com.zalnonix.utils.preference.PreferenceHelper;
+import com.zalnonix.utils.permission.PermissionUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.igexin.sdk.PushManager;
 import com.tinkerpatch.sdk.TinkerPatch;
 import com.fenvatia.cydjsj.R;
@@ -98,7 +98,7 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
 
     private void navigateAfterCheck(Integer isLogin) {
         // With no stored user name, login opens without any network call.
-        String userName = PreferenceHelper.getInstance().getString("KEY_USER_NAME");
+        String userName = SpUtils.getInstance().getString("KEY_USER_NAME");
         if (TextUtils.isEmpty(userName)) {
             LoginActivity.start(getmView().getmActivity());
         } else {
@@ -147,7 +147,7 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
                 @Override public void onSuccess(Call<Result> bodyHttpCall,
                         Response<Result> bodyHttpResponse) {
                     try {
-                        FileUtils.deleteFile(CrashHandler.getInstance().getCrashFile());
+                        FileUtils.delete(CrashHandler.getInstance().getCrashFile());
                     } catch (Exception e) {
                         e.printStackTrace();
                         CallerLog.i(e.getMessage());

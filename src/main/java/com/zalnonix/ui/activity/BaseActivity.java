@@ -22,7 +22,7 @@ import com.zalnonix.ui.widget.statelayout.listener.StateLayoutClickListener;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.SnackbarUtils2;
-import com.zalnonix.utils.statusbar.StatusBarTintUtils;
+import com.zalnonix.utils.statusbar.StatusBarUtils;
 
 /**
  * Places the subclass content layout inside activity_base, under a custom action bar and a state
@@ -88,7 +88,7 @@ public abstract class BaseActivity<AV extends ViewDataBinding, VM extends BasePr
 
     protected void initStatusBar() {
         if (!isStatusBarTintSkipped()) {
-            StatusBarTintUtils.tintStatusBar(getWindow(), ResourceUtils.getColor(R.color.colorPrimary));
+            StatusBarUtils.tintStatusBar(getWindow(), ResourceUtils.getColor(R.color.colorPrimary));
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalnonix.ui.R;
 import com.zalnonix.ui.adapter.BaseRecyclerViewAdapter;
-import com.zalnonix.ui.binding.ActivityBaseListMoreBinding;
+import com.zalnonix.ui.binding.BaseListMoreActivityBinding;
 import com.zalnonix.ui.binding.LayoutActionbarBaseBinding;
 import com.zalnonix.ui.bean.ActionBarBean;
 import com.zalnonix.ui.presenter.BasePresenter;
@@ -41,7 +41,7 @@ public abstract class BaseListMoreActivity<HV extends ViewDataBinding, FV extend
      * Header and footer bindings come from setHeaderResId() and setFooterResId(). Their views sit
      * in headerLayout and footerLayout, outside the RecyclerView.
      */
-    protected ActivityBaseListMoreBinding binding;
+    protected BaseListMoreActivityBinding binding;
     protected HV headerBinding;
     protected FV footerBinding;
     protected LayoutActionbarBaseBinding actionBarBinding;

@@ -42,7 +42,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
             , (Toolbar) bindings[1]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
                 // true.
                 mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -73,14 +73,14 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Only resets the dirty flags under the lock, because this layout has no expressions to
         // evaluate.
         long dirtyFlags = 0;

@@ -49,7 +49,7 @@ public class ActivityBaseCollapsingBindingImpl extends ActivityBaseCollapsingBin
             , (Toolbar) bindings[4]
             );
         this.coordinatorLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityBaseCollapsingBindingImpl extends ActivityBaseCollapsingBin
                 // 0x1 is the only flag, and it marks the whole layout for a rebind.
                 mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class ActivityBaseCollapsingBindingImpl extends ActivityBaseCollapsingBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Only resets the dirty flags, because no expressions exist for this layout.
         long dirtyFlags = 0;
         synchronized(this) {

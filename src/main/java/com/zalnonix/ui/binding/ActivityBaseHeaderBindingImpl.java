@@ -57,7 +57,7 @@ public class ActivityBaseHeaderBindingImpl extends ActivityBaseHeaderBinding  {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ActivityBaseHeaderBindingImpl extends ActivityBaseHeaderBinding  {
                 // 0x4 requests a full rebind. 0x1 and 0x2 are set only by bean changes.
                 mDirtyFlags = 0x4L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -95,19 +95,19 @@ public class ActivityBaseHeaderBindingImpl extends ActivityBaseHeaderBinding  {
 
     @Override
     public void setBean(@Nullable ActionBarBean Bean) {
-        // Local field id 0 matches case 0 in a(int, Object, int), which sends change events for
+        // Local field id 0 matches case 0 in onFieldChange, which sends change events for
         // this bean to onChangeBean.
-        a(0, Bean);
+        updateRegistration(0, Bean);
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bean);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBean((ActionBarBean) object, fieldId);
@@ -133,7 +133,7 @@ public class ActivityBaseHeaderBindingImpl extends ActivityBaseHeaderBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. mBean is read after that, outside the lock.
         synchronized(this) {

@@ -41,7 +41,7 @@ public class ActivityBaseListBindingImpl extends ActivityBaseListBinding  {
             , (XRecyclerView) bindings[3]
             );
         this.coordinatorLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ActivityBaseListBindingImpl extends ActivityBaseListBinding  {
                 // 0x1 is the only flag, and setting it marks a full rebind as pending.
                 mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class ActivityBaseListBindingImpl extends ActivityBaseListBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Only clears the dirty flags, because this layout has no expressions to evaluate.
         long dirtyFlags = 0;
         synchronized(this) {

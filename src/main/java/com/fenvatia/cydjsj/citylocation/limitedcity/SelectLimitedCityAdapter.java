@@ -26,7 +26,7 @@ public class SelectLimitedCityAdapter extends BaseRecyclerViewAdapter<SelectLimi
         }
 
         @Override
-        protected void bindData(int position, SelectLimitedCityBean bean) {
+        protected void bindItem(int position, SelectLimitedCityBean bean) {
             binding.setBean(bean);
         }
     }

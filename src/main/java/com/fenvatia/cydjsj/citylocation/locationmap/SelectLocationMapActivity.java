@@ -15,18 +15,18 @@ import com.fenvatia.cydjsj.citylocation.bean.SelectLimitedCityBean;
 /**
  * 功能：地图选取上车点、下车点
  */
-public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelectLocationMapBinding, SelectLocationMapActivityView> implements SelectLocationMapActivityView {
+public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelectLocationMapBinding, SelectLocationMapViewModel> implements SelectLocationMapActivityView {
     /**
      * The presenter returned here is what getmViewModel() gives back, and the rest of this class
      * casts it to SelectLocationMapViewModel, so it must stay that type.
      */
     @Override
-    protected BasePresenter createViewModel() {
+    protected SelectLocationMapViewModel createViewModel() {
         return initActionBar();
     }
 
     protected SelectLocationMapViewModel initActionBar() {
-        return new SelectLocationMapViewModel(c, this);
+        return new SelectLocationMapViewModel(contentBinding, this);
     }
 
     @Override

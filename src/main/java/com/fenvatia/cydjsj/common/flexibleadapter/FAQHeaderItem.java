@@ -128,32 +128,32 @@ public class FAQHeaderItem extends IdentifiedItem<FAQHeaderItem.FAQViewHolder> i
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void toggleExpansion() {
+            super.toggleExpansion();
         }
 
         @Override
-        protected void a(int position) {
-            super.a(position);
+        protected void expandView(int position) {
+            super.expandView(position);
         }
 
         @Override
-        protected void b(int position) {
-            super.b(position);
+        protected void collapseView(int position) {
+            super.collapseView(position);
         }
 
         @Override
-        protected boolean a() {
+        protected boolean isViewExpandableOnClick() {
             return true;
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected boolean c() {
+        protected boolean shouldNotifyParentOnClick() {
             return true;
         }
 

@@ -16,19 +16,19 @@ public class FadeInUpItemAnimator extends FlexibleItemAnimator {
     }
 
     public FadeInUpItemAnimator(Interpolator interpolator) {
-        this.a = interpolator;
+        this.mInterpolator = interpolator;
     }
 
     /**
      * Slides down by a quarter of the height while fading out. Example: a 200px item moves 50px.
      */
     @Override
-    protected void a(final RecyclerView.ViewHolder holder, int index) {
+    protected void animateRemoveImpl(final RecyclerView.ViewHolder holder, int index) {
         ViewCompat.animate(holder.itemView)
                 .translationY(holder.itemView.getHeight() * 0.25f)
                 .alpha(0)
                 .setDuration(getRemoveDuration())
-                .setInterpolator(a)
+                .setInterpolator(mInterpolator)
                 .setListener(new DefaultRemoveVpaListener(holder))
                 .start();
     }
@@ -38,7 +38,7 @@ public class FadeInUpItemAnimator extends FlexibleItemAnimator {
      * offset is a quarter of the current height, e.g. 50px for 200px.
      */
     @Override
-    protected boolean a(final RecyclerView.ViewHolder holder) {
+    protected boolean preAnimateAddImpl(final RecyclerView.ViewHolder holder) {
         holder.itemView.setTranslationY(holder.itemView.getHeight() * 0.25f);
         holder.itemView.setAlpha(0);
         return true;
@@ -48,12 +48,12 @@ public class FadeInUpItemAnimator extends FlexibleItemAnimator {
      * Returns the view to translationY 0 and full opacity over the add duration.
      */
     @Override
-    protected void b(RecyclerView.ViewHolder holder, int index) {
+    protected void animateAddImpl(RecyclerView.ViewHolder holder, int index) {
         ViewCompat.animate(holder.itemView)
                 .translationY(0)
                 .alpha(1)
                 .setDuration(getAddDuration())
-                .setInterpolator(a)
+                .setInterpolator(mInterpolator)
                 .setListener(new DefaultAddVpaListener(holder))
                 .start();
     }

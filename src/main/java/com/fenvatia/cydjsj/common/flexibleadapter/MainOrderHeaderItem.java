@@ -35,22 +35,22 @@ public class MainOrderHeaderItem extends AbstractTitleItem<MainOrderHeaderItem.M
         }
 
         @Override
-        protected boolean a() {
+        protected boolean isViewExpandableOnClick() {
             return true;
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected boolean c() {
+        protected boolean shouldNotifyParentOnClick() {
             return true;
         }
 
         @Override
-        protected void d() {
+        protected void toggleExpansion() {
 
         }
 
@@ -60,11 +60,11 @@ public class MainOrderHeaderItem extends AbstractTitleItem<MainOrderHeaderItem.M
         }
 
         @Override
-        protected void a(int i) {
+        protected void expandView(int i) {
 
         }
         @Override
-        protected void b(int i) {
+        protected void collapseView(int i) {
 
         }
     }

@@ -42,33 +42,33 @@ public class SystemInfoHeaderItem extends AbstractTitleItem<SystemInfoHeaderItem
         }
 
         @Override
-        protected boolean a() {
+        protected boolean isViewExpandableOnClick() {
             return true;
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected boolean c() {
+        protected boolean shouldNotifyParentOnClick() {
             return true;
         }
 
 
         @Override
-        protected void a(int i) {
+        protected void expandView(int i) {
 
         }
 
         @Override
-        protected void b(int i) {
+        protected void collapseView(int i) {
 
         }
 
         @Override
-        protected void d() {
+        protected void toggleExpansion() {
 
         }
 

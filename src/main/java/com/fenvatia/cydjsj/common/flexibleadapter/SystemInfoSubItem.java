@@ -132,7 +132,7 @@ public class SystemInfoSubItem extends IdentifiedItem<SystemInfoSubItem.ViewHold
 
         @Override
         public float getActivationElevation() {
-            return com.scwang.smartrefresh.layout.d.b_2.dp2px(4.0F);
+            return com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
         }
 
         //No scroll animation for this item

@@ -81,7 +81,7 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
             return null;
         }
         QueryBuilder<AMapCityEntity> whereCondition = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
-        whereCondition.where(AMapCityEntityDao.Properties.Parent.eq(parent));
+        whereCondition.where(AMapCityEntityDao.Properties.parent.eq(parent));
         List<AMapCityEntity> list = whereCondition.list();
         return list;
     }
@@ -96,22 +96,22 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
         if (!TextUtils.isEmpty(cityName)) {
             // Substring match: "州" matches every name containing it. A % or _ inside cityName also
             // acts as a wildcard.
-            whereCondition.where(AMapCityEntityDao.Properties.Name.like("%" + cityName + "%"));
+            whereCondition.where(AMapCityEntityDao.Properties.name.like("%" + cityName + "%"));
         }
         if (!TextUtils.isEmpty(cityAdcode)) {
-            whereCondition.where(AMapCityEntityDao.Properties.Adcode.eq(cityAdcode));
+            whereCondition.where(AMapCityEntityDao.Properties.adcode.eq(cityAdcode));
         }
         if (!TextUtils.isEmpty(level)) {
             // Levels outside the three known values are ignored rather than matching nothing.
             boolean isRightLevel = "province".equalsIgnoreCase(level) || "city".equalsIgnoreCase(level) || "district".equalsIgnoreCase(level);
             if (isRightLevel) {
-                whereCondition.where(AMapCityEntityDao.Properties.Level.eq(level));
+                whereCondition.where(AMapCityEntityDao.Properties.level.eq(level));
             }
         }
         if (isAsc) {
-            whereCondition.orderAsc(AMapCityEntityDao.Properties.Name);
+            whereCondition.orderAsc(AMapCityEntityDao.Properties.name);
         } else {
-            whereCondition.orderDesc(AMapCityEntityDao.Properties.Name);
+            whereCondition.orderDesc(AMapCityEntityDao.Properties.name);
         }
         List<AMapCityEntity> list = whereCondition.list();
         // Rows are logged only for small results, under 10, to keep the log short.

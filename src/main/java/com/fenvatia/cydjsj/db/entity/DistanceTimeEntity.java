@@ -4,7 +4,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.route.DriveRouteResult;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.zalnonix.utils.Logger;
+import com.zalnonix.utils.CallerLog;
 import com.zalnonix.ui.bean.BaseBean;
 import com.fenvatia.cydjsj.app.DrApp;
 import com.fenvatia.cydjsj.db.DatabaseManager;
@@ -290,7 +290,7 @@ public class DistanceTimeEntity extends BaseBean {
                     bean.getWaitTime(), 0, bean.getConsumeTime(),
                     bean.getAmount(), lat, lng, lastLocationTime);
             if (lastDistanceTimeEntity != null) {
-                Logger.i("lastDistanceTimeEntity" + ":" + lastDistanceTimeEntity.toString());
+                CallerLog.i("lastDistanceTimeEntity" + ":" + lastDistanceTimeEntity.toString());
                 // Because these setters only raise, each total ends as the larger of the bean's
                 // and the last row's. Example: bean 3.2 → 3200 m, last row 3500 → 3500.
                 distanceTimeEntity.setDistance(lastDistanceTimeEntity.getDistance());
@@ -326,7 +326,7 @@ public class DistanceTimeEntity extends BaseBean {
                     long currentWaitTime = Math.abs(lastLocationTime - lastDistanceTimeEntity.getLastLocationTime());
                     distanceTimeEntity.setCurrentWaitTime(currentWaitTime);
                     distanceTimeEntity.setWaitTime((waitTime + currentWaitTime));
-                    Logger.i("distance < 5:" + distanceTimeEntity.toString());
+                    CallerLog.i("distance < 5:" + distanceTimeEntity.toString());
                     // Only the latest such id is kept; a later long gap overwrites it.
                     if (currentWaitTime > 1000 * 60 * 5) {//两次记录间隔超过五分钟，记下该条记录的id
                         longTimeEntityId = insert(distanceTimeEntity);
@@ -341,7 +341,7 @@ public class DistanceTimeEntity extends BaseBean {
                             // swap it for the driving distance.
                             distanceTimeEntity.setCurrentDistance(distance);
                             distanceTimeEntity.setDistance(distance + distanceTimeEntity.getDistance());
-                            Logger.i("distance > 1000:" + distanceTimeEntity.toString());
+                            CallerLog.i("distance > 1000:" + distanceTimeEntity.toString());
                             // A search is already pending. This row's id replaces the stored one
                             // and no second search starts.
                             if (0L != longDistanceEntityId) {
@@ -376,14 +376,14 @@ public class DistanceTimeEntity extends BaseBean {
                                                                 , DistanceTimeEntityDao.Properties.orderBigType.eq(longDistanceEntityOrderServiceType)
                                                         ).unique();
                                                 if (longDistanceEntity != null) {
-                                                    Logger.i("onDriveRouteSearched:longDistanceEntity:" + longDistanceEntity.toString());
+                                                    CallerLog.i("onDriveRouteSearched:longDistanceEntity:" + longDistanceEntity.toString());
                                                     // Example: stored 5000 with a straight-line jump of
                                                     // 1500 gives a base of 3500; a 2100 m route makes
                                                     // the total 5600.
                                                     double currentDis = longDistanceEntity.getDistance() - longDistanceEntity.getCurrentDistance();
                                                     double realCurDis = dis;
                                                     longDistanceEntity.setDistanceAnyway(currentDis + realCurDis);
-                                                    Logger.i("onDriveRouteSearched:" + longDistanceEntity.toString());
+                                                    CallerLog.i("onDriveRouteSearched:" + longDistanceEntity.toString());
                                                     if (0L != longTimeEntityId) {
                                                         DistanceTimeEntity maxTimeEntity = DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
                                                                 .where(
@@ -397,7 +397,7 @@ public class DistanceTimeEntity extends BaseBean {
                                                             // Example: a 400000 ms wait gap removes 320000 ms
                                                             // from the running wait time.
                                                             longDistanceEntity.setWaitTimeAnyway(longDistanceEntity.getWaitTime() - (long) (0.8 * maxTimeEntity.getCurrentWaitTime()));
-                                                            Logger.i("onDriveRouteSearched:correctWaitTime" + longDistanceEntity.toString());
+                                                            CallerLog.i("onDriveRouteSearched:correctWaitTime" + longDistanceEntity.toString());
                                                         }
                                                         // Cleared only once a route result has been applied,
                                                         // whether or not the deduction happened.
@@ -408,7 +408,7 @@ public class DistanceTimeEntity extends BaseBean {
                                                     DistanceTimeEntity.insertOrReplace(longDistanceEntity);
                                                 }
                                             } else {
-                                                Logger.i("未获取到搜索路径：" + errorCode);
+                                                CallerLog.i("未获取到搜索路径：" + errorCode);
                                             }
                                         }
                                         // Cleared for every outcome, so the next long jump can
@@ -426,7 +426,7 @@ public class DistanceTimeEntity extends BaseBean {
                         // Between 5 and 1000 m the straight-line distance is added directly.
                         distanceTimeEntity.setCurrentDistance(distance);
                         distanceTimeEntity.setDistance(distance + distanceTimeEntity.getDistance());
-                        Logger.i("distance < 1000:" + distanceTimeEntity.toString());
+                        CallerLog.i("distance < 1000:" + distanceTimeEntity.toString());
                         insert(distanceTimeEntity);
                     }
                 }
@@ -434,10 +434,10 @@ public class DistanceTimeEntity extends BaseBean {
                 // With no earlier row there is no position to fall back on, so a 0 coordinate
                 // stores nothing.
                 if (0 == lat || 0 == lng) {
-                    Logger.i("return:lastDistanceTimeEntity== null:0 == latitude || 0 == longitude");
+                    CallerLog.i("return:lastDistanceTimeEntity== null:0 == latitude || 0 == longitude");
                     return;
                 }
-                Logger.i("lastDistanceTimeEntity== null:" + distanceTimeEntity.toString());
+                CallerLog.i("lastDistanceTimeEntity== null:" + distanceTimeEntity.toString());
                 insert(distanceTimeEntity);
             }
         }
@@ -470,7 +470,7 @@ public class DistanceTimeEntity extends BaseBean {
                 .list();
         if (ObjectUtils.isNotEmpty(distanceTimeEntityList)) {
             for (int i = 0; i < distanceTimeEntityList.size(); ++i) {
-                Logger.i(distanceTimeEntityList.get(i).toString());
+                CallerLog.i(distanceTimeEntityList.get(i).toString());
             }
             return distanceTimeEntityList;
         } else {

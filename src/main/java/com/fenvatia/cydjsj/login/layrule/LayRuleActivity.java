@@ -50,11 +50,11 @@ public class LayRuleActivity extends BaseDriverListMoreActivity implements LayRu
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List perms) {
 
     }
     @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List perms) {
 
     }
 

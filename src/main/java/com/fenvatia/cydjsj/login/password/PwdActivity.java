@@ -8,10 +8,10 @@ import android.support.v4.content.ContextCompat;
 import com.zalnonix.ui.bean.ActionBarBean;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.crypto.CryptoUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.statusbar.StatusBarUtils;
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.databinding.ActivityPwdBinding;
+import com.fenvatia.cydjsj.databinding.PasswordBinding;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
 
 public class PwdActivity extends BaseDriverActivity implements PwdActivityView {
@@ -30,11 +30,11 @@ public class PwdActivity extends BaseDriverActivity implements PwdActivityView {
     public void onActivityStart(Bundle savedInstanceState) {
         setActionBarBean(new ActionBarBean(getString(R.string.app_name), getResources().getColor(R.color.color_toolbar_title_text), ContextCompat.getDrawable(this, R.drawable.ic_back_arrow_white)));
         ((PwdPresenter) getmViewModel()).init();
-        ((ActivityPwdBinding) contentBinding).setPwdvm((PwdPresenter) getmViewModel());
+        ((PasswordBinding) contentBinding).setPwdvm((PwdPresenter) getmViewModel());
     }
 
     protected PwdPresenter initActionBar() {
-        return new PwdPresenter((ActivityPwdBinding) contentBinding, this);
+        return new PwdPresenter((PasswordBinding) contentBinding, this);
     }
 
     public static void startPwd(Activity activity, String phone) {
@@ -48,7 +48,7 @@ public class PwdActivity extends BaseDriverActivity implements PwdActivityView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1102) {
             CallerLog.assertion("phone :" + data.getStringExtra("phone"));
-            ((PwdPresenter) getmViewModel()).login(CryptoUtils.encryptHttp(data.getStringExtra("phone")), CryptoUtils.getMD5(data.getStringExtra("password")), ((PwdPresenter) getmViewModel()).ipAddress);
+            ((PwdPresenter) getmViewModel()).login(EncryptUtils.encryptHttp(data.getStringExtra("phone")), EncryptUtils.getMD5(data.getStringExtra("password")), ((PwdPresenter) getmViewModel()).ipAddress);
         }
     }
 

@@ -16,7 +16,7 @@ import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.crypto.CryptoUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.DeviceUtils;
 import com.zalnonix.utils.NetworkUtils;
 import com.zalnonix.utils.StringUtils;
@@ -26,21 +26,21 @@ import com.xw.repo.XEditText;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.Constants;
 import com.fenvatia.cydjsj.api.DriverApi;
-import com.fenvatia.cydjsj.databinding.ActivityPwdBinding;
+import com.fenvatia.cydjsj.databinding.PasswordBinding;
 import com.fenvatia.cydjsj.login.bean.TokenBean;
 import com.fenvatia.cydjsj.main.frag.cygo.bean.MemberLoginBean;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 
 import java.util.List;
 
-public class PwdPresenter extends BasePresenter<ActivityPwdBinding, PwdActivityView> {
+public class PwdPresenter extends BasePresenter<PasswordBinding, PwdActivityView> {
 
     private int readyState = 1;
     private int pendingState = readyState;
     public String phone;
     public String ipAddress;
 
-    public PwdPresenter(ActivityPwdBinding binding,PwdActivityView mView) {
+    public PwdPresenter(PasswordBinding binding,PwdActivityView mView) {
         super(binding,mView);
     }
 
@@ -171,9 +171,9 @@ public class PwdPresenter extends BasePresenter<ActivityPwdBinding, PwdActivityV
             SpUtils.getInstance().put("KEY_SECRET", bean.getSecret());
         }
         SpUtils.getInstance().put("KEY_FRIST_LAUNCH", false);
-        String phoneNum = CryptoUtils.decryptHttp(phone);
-        SpUtils.getInstance().put("KEY_USER_NAME", CryptoUtils.encrypt(phoneNum));
-        SpUtils.getInstance().put("KEY_PASS_WORD", CryptoUtils.encrypt(getmBinding().passwordEditText.getText().toString()));
+        String phoneNum = EncryptUtils.decryptHttp(phone);
+        SpUtils.getInstance().put("KEY_USER_NAME", EncryptUtils.encrypt(phoneNum));
+        SpUtils.getInstance().put("KEY_PASS_WORD", EncryptUtils.encrypt(getmBinding().passwordEditText.getText().toString()));
     }
 
     private void loadMemberInfo() {
@@ -213,8 +213,8 @@ public class PwdPresenter extends BasePresenter<ActivityPwdBinding, PwdActivityV
                     @Override
                     public void run() {
                         ipAddress = address;
-                        login(CryptoUtils.encryptHttp(phone),
-                                CryptoUtils.getMD5(getmBinding().passwordEditText.getText().toString()),
+                        login(EncryptUtils.encryptHttp(phone),
+                                EncryptUtils.getMD5(getmBinding().passwordEditText.getText().toString()),
                                 ipAddress);
                     }
                 });

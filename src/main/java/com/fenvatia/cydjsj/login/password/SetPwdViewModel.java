@@ -10,7 +10,7 @@ import android.view.View;
 import com.zalnonix.http.model.Result;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
-import com.zalnonix.utils.PwdUtils;
+import com.zalnonix.utils.ValidationUtils;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.Constants;
@@ -83,7 +83,7 @@ public class SetPwdViewModel extends BasePresenter<ActivitySetPwdBinding, SetPwd
                     getmView().showToast("请输入您的密码");
                     return;
                 }
-                if (PwdUtils.isUsePwd(getmBinding().etPwd.getText().toString())){
+                if (ValidationUtils.isUsePwd(getmBinding().etPwd.getText().toString())){
                     if (Constants.requestCount == 1){
                         resetPassword();
                     }else if(Constants.requestCount == 2){

@@ -8,15 +8,15 @@ import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.http.model.Result;
-import com.zalnonix.ui.presenter.ResultCallback;
-import com.zalnonix.ui.presenter.BaseViewModel;
+import com.zalnonix.ui.presenter.HttpSubscriber;
+import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.ui.widget.statelayout.listener.RefreshListener;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
-import com.fenvatia.cydjsj.databinding.ActivityZxModeBinding;
+import com.fenvatia.cydjsj.databinding.ActivityModeZxBinding;
 import com.fenvatia.cydjsj.main.bean.ZXModeBean;
 import com.fenvatia.cydjsj.main.bean.ZXRouteBean;
 import com.fenvatia.cydjsj.main.bean.ZXRouteTimeBean;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lets the driver pick either all orders or one route with chosen start times. On screen the all
  * mode is -1, but it is saved as route id 0 with no times.
  */
-public class ZXModeViewModel extends BaseViewModel<ActivityZxModeBinding, ZXModeActivityView> {
+public class ZXModeViewModel extends BasePresenter<ActivityModeZxBinding, ZXModeActivityView> {
 
     private ZXModeBean modeBean;
     private ZXRouteBean routeBean;
@@ -38,7 +38,7 @@ public class ZXModeViewModel extends BaseViewModel<ActivityZxModeBinding, ZXMode
     public ReplyCommand selectRouteCommand;
     public ReplyCommand confirmCommand;
 
-    public ZXModeViewModel(ActivityZxModeBinding binding, ZXModeActivityView view) {
+    public ZXModeViewModel(ActivityModeZxBinding binding, ZXModeActivityView view) {
         super(binding, view);
         selectRouteCommand = new ReplyCommand(() -> chooseRoute());
         confirmCommand = new ReplyCommand(() -> submitRouteTimes());
@@ -82,7 +82,7 @@ public class ZXModeViewModel extends BaseViewModel<ActivityZxModeBinding, ZXMode
 
     void loadZXMode() {
         getmView().showContent(0);
-        add(DriverApi.DriverApiFactory.getInstance().getZXMode(), new ResultCallback<Result<ZXModeBean>, BaseView>(getmView(), false) {
+        add(DriverApi.DriverApiFactory.getInstance().getZXMode(), new HttpSubscriber<Result<ZXModeBean>, BaseView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<ZXModeBean> zxModeBeanResult) {
                 modeBean = zxModeBeanResult.getData();
@@ -155,7 +155,7 @@ public class ZXModeViewModel extends BaseViewModel<ActivityZxModeBinding, ZXMode
      */
     private void loadRouteTimes(int routeId) {
         getmBinding().stateLayout.showLoadingView();
-        add(DriverApi.DriverApiFactory.getInstance().getZXRouteTimeList(routeId), new ResultCallback<Result<List<ZXRouteTimeBean>>, BaseView>(getmView()) {
+        add(DriverApi.DriverApiFactory.getInstance().getZXRouteTimeList(routeId), new HttpSubscriber<Result<List<ZXRouteTimeBean>>, BaseView>(getmView()) {
             @Override
             protected void onSuccess(Result<List<ZXRouteTimeBean>> listResult) {
                 routeTimes = listResult.getData();
@@ -256,7 +256,7 @@ public class ZXModeViewModel extends BaseViewModel<ActivityZxModeBinding, ZXMode
         // Disabled against double submits. Only an error re-enables it, because success closes the
         // screen.
         getmBinding().btnConfirm.setEnabled(false);
-        add(DriverApi.DriverApiFactory.getInstance().updateZXMode(routeId,times), new ResultCallback<Result, BaseView>(getmView()) {
+        add(DriverApi.DriverApiFactory.getInstance().updateZXMode(routeId,times), new HttpSubscriber<Result, BaseView>(getmView()) {
             @Override
             protected void onSuccess(Result o) {
                 getmView().showToast(o.getMsg());

@@ -31,8 +31,8 @@ import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.weight.MessageDialog;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.a.d_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -52,7 +52,7 @@ public class NearByDriverListViewModel extends BasePresenter<NearbyDriverListBin
     /**
      * Backing list handed to the adapter. showDrivers refills it in place.
      */
-    List<a_2> items = new ArrayList<>();
+    List<AbstractFlexibleItem> items = new ArrayList<>();
 
     public NearByDriverListViewModel(NearbyDriverListBinding binding,NearByDriverTabFragView view) {
         super(binding, view);
@@ -184,7 +184,7 @@ public class NearByDriverListViewModel extends BasePresenter<NearbyDriverListBin
      */
     @Override
     public boolean onItemClick(View view, int position) {
-        d_2 abstractFlexibleItem = adapter.getItem(position);
+        IFlexible abstractFlexibleItem = adapter.getItem(position);
         if(abstractFlexibleItem instanceof NearByDriverItem){
             NearByDriverItem nearByDriverItem = (NearByDriverItem)abstractFlexibleItem;
             if(view != null){

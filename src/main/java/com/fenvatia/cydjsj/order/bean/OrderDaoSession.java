@@ -8,11 +8,11 @@ import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeEntityDao;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeLocationEntity;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeLocationEntityDao;
-import com.fenvatia.cydjsj.db.entity.HistoryPoiItemEntity;
+import com.fenvatia.cydjsj.db.entity.HistoryPoiItem;
 import com.fenvatia.cydjsj.db.entity.HistoryPoiItemEntityDao;
-import com.fenvatia.cydjsj.db.entity.OrderJourneyLocationPointRecordEntity;
+import com.fenvatia.cydjsj.db.entity.JourneyLocationRecord;
 import com.fenvatia.cydjsj.db.entity.OrderJourneyLocationPointRecordEntityDao;
-import com.fenvatia.cydjsj.db.entity.OrderTraceEntity;
+import com.fenvatia.cydjsj.db.entity.OrderTrace;
 import com.fenvatia.cydjsj.db.entity.OrderTraceEntityDao;
 import com.fenvatia.cydjsj.db.entity.PushEntity;
 import com.fenvatia.cydjsj.db.entity.PushEntityDao;
@@ -105,10 +105,10 @@ public class OrderDaoSession extends AbstractDaoSession {
         registerDao(DistanceTimeEntity.class, distanceTimeEntityDao);
         registerDao(CurrentOrderEntity.class, currentOrderEntityDao);
         registerDao(PushEntity.class, pushEntityDao);
-        registerDao(OrderTraceEntity.class, orderTraceEntityDao);
+        registerDao(OrderTrace.class, orderTraceEntityDao);
         registerDao(DistanceTimeLocationEntity.class, distanceTimeLocationEntityDao);
-        registerDao(OrderJourneyLocationPointRecordEntity.class, orderJourneyLocationPointRecordEntityDao);
-        registerDao(HistoryPoiItemEntity.class, historyPoiItemEntityDao);
+        registerDao(JourneyLocationRecord.class, orderJourneyLocationPointRecordEntityDao);
+        registerDao(HistoryPoiItem.class, historyPoiItemEntityDao);
         registerDao(AMapCityEntity.class, aMapCityEntityDao);
     }
     

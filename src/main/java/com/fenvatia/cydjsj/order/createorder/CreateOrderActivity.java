@@ -22,7 +22,7 @@ public class CreateOrderActivity extends BaseDriverActivity implements CreateOrd
     protected CreateOrderPresenter initActionBar() {
         // Assumes the inflated layout's binding is an ActivityCreateOrderBinding, otherwise the
         // cast fails.
-        return new CreateOrderPresenter((ActivityCreateOrderBinding) actionBinding, this);
+        return new CreateOrderPresenter((ActivityCreateOrderBinding) contentBinding, this);
     }
 
     @Override

@@ -29,14 +29,14 @@ import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.StringUtils;
-import com.zalnonix.utils.PhoneUtils;
-import com.zalnonix.utils.storage.SpUtils;
+import com.zalnonix.utils.ValidationUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.zalnonix.utils.qrcode.QRCodeUtils;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.permission.PermissionUtils;
 import com.xw.repo.XEditText;
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.utils.FormatUtils;
 import com.fenvatia.cydjsj.databinding.ActivityCreateOrderBinding;
 import com.fenvatia.cydjsj.databinding.CreateOrderInputInfoBinding;
@@ -230,7 +230,7 @@ public class CreateOrderPresenter extends
                 if (length >= 0 && length < 11) {
                     inputInfoBinding.tvCreateOrder.setEnabled(false);
                 } else {
-                    if (!PhoneUtils.isChinaPhoneLegal(getPhoneNumber())){
+                    if (!ValidationUtils.isChinaPhoneLegal(getPhoneNumber())){
                         getmView().showToast("请输入正确的手机号");
                         return;
                     }
@@ -258,7 +258,7 @@ public class CreateOrderPresenter extends
                     getmView().showToast(getmView().getmActivity().getResources().getString(R.string.please_choose_start));
                 }else {
                     if (!TextUtils.isEmpty(inputInfoBinding.tvEndAddress.getText().toString())){
-                        if (!PhoneUtils.isChinaPhoneLegal(getPhoneNumber())){
+                        if (!ValidationUtils.isChinaPhoneLegal(getPhoneNumber())){
                             getmView().showToast("请输入正确的手机号");
                             return;
                         }
@@ -374,7 +374,7 @@ public class CreateOrderPresenter extends
                             setPriceVisible(true);
                             // Only the first price item is used.
                             estimatedAmount = response.getData().getEstimatePriceItemBeans().get(0).getTotalAmount();
-                            CharSequence sp = com.zrq.spanbuilder.c_2
+                            CharSequence sp = com.zrq.spanbuilder.Spans
                                     .builder()
                                     .text("预计 ￥").size(17)
                                     .color(ResourceUtils.getColor(R.color.color_white))

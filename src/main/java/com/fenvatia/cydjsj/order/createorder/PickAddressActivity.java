@@ -16,7 +16,7 @@ public class PickAddressActivity extends BaseDriverActivity implements PickAddre
 	}
 
 	protected PickAddressPresenter initActionBar() {
-		return new PickAddressPresenter((PickAddressBinding) actionBinding, this);
+		return new PickAddressPresenter((PickAddressBinding) contentBinding, this);
 	}
 
 	@Override

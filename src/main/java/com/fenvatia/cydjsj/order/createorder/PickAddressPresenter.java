@@ -40,7 +40,7 @@ import java.util.List;
 public class PickAddressPresenter extends BasePresenter<PickAddressBinding, PickAddressActivityView>
         implements FlexibleAdapter.OnItemClickListener {
     private FlexibleAdapter adapter;
-    List<eu.davidea.flexibleadapter.a.a_2> adapterItems
+    List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapterItems
             = new ArrayList<>();
 
     List<PoiItem> poiItems = new ArrayList<>();
@@ -69,7 +69,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
     }
 
     private void bindListeners() {
-        getmBinding().pickCityLayout.setOnClickListener(new View.OnClickListener() {
+        getmBinding().clPickCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int bigType = SpUtils.getInstance().getInt("KEY_BIG_TYPE");
@@ -80,7 +80,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
             }
         });
 
-        getmBinding().searchEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        getmBinding().etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -135,10 +135,10 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
                 .setNotifyMoveOfFilteredItems(true)
                 .setAnimationOnForwardScrolling(true)
                 .setAnimationOnReverseScrolling(true);
-        getmBinding().recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getmView().getmActivity()));
-        getmBinding().recyclerView.setAdapter(adapter);
-        getmBinding().recyclerView.setHasFixedSize(true);
-        getmBinding().recyclerView.setItemAnimator(new FadeInUpItemAnimator(new OvershootInterpolator(1f)));
+        getmBinding().recyerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getmView().getmActivity()));
+        getmBinding().recyerView.setAdapter(adapter);
+        getmBinding().recyerView.setHasFixedSize(true);
+        getmBinding().recyerView.setItemAnimator(new FadeInUpItemAnimator(new OvershootInterpolator(1f)));
         adapter
                 .setLongPressDragEnabled(false)
                 .setHandleDragEnabled(false)
@@ -181,7 +181,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
 
                             if (poiItems.size() > 0) {
                                 cityCode = poiItems.get(0).getCityName();
-                                getmBinding().cityNameText.setText(poiItems.get(0).getCityName());
+                                getmBinding().tvCityName.setText(poiItems.get(0).getCityName());
                             }
 
                             for (PoiItem item : poiItems) {
@@ -224,7 +224,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
                 AMapCityEntity cityEntity = (AMapCityEntity) bundle.getSerializable(AMapCityEntity.class.getName());
                 if (ObjectUtils.isNotEmpty(cityEntity)) {
                     cityCode = cityEntity.getCitycode();
-                    getmBinding().cityNameText.setText(cityEntity.getName());
+                    getmBinding().tvCityName.setText(cityEntity.getName());
                 }
             }
         }

@@ -17,16 +17,16 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.preference.SpUtils;
-import com.zalnonix.utils.statusbar.StatusBarHelper;
+import com.zalnonix.utils.sp.SpUtils;
+import com.zalnonix.utils.statusbar.StatusBarUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
 import com.fenvatia.cydjsj.common.order.SwitchOrderStatusEvent;
 import com.fenvatia.cydjsj.common.order.SwitchResult;
 import com.fenvatia.cydjsj.databinding.JourneyNaviBinding;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
-import com.fenvatia.cydjsj.thridparty.amaplocation.AMapFormatUtils;
-import com.fenvatia.cydjsj.thridparty.amaplocation.CurrentLocationHolder;
+import com.fenvatia.cydjsj.thridparty.amaplocation.AMapUtils2;
+import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.AMapNaviManager;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.AbstractNaviListener;
 import com.fenvatia.cydjsj.thridparty.tts.TtsController;
@@ -58,7 +58,7 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
     @Override
     protected void init() {
         orderBean = getmView().getOrderBean();
-        ViewCompat.setElevation(getmBinding().j, 15);//设置阴影
+        ViewCompat.setElevation(getmBinding().clTopBar, 15);//设置阴影
         TtsController.getInstance().setNaviFinished(false);
         // headingToPickup must be set here, before initNavi and updateStatus, because route
         // targets and markers read it.
@@ -73,16 +73,16 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
     private int overScrollState = 0;///上次回调的滑动状态
 
     private void initOverScroll() {
-        getmBinding().d.setOnClickListener(new View.OnClickListener() {
+        getmBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getmView().getmActivity().finish();
             }
         });
-        me.everything.android.ui.overscroll.adapters.a_2 overScrollDecoratorAdapter =
-                new me.everything.android.ui.overscroll.adapters.a_2(getmBinding().e);
-        me.everything.android.ui.overscroll.a_2 toRight =
-                new me.everything.android.ui.overscroll.a_2(overScrollDecoratorAdapter, 0.8f, 1f, -2f);
+        me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter overScrollDecoratorAdapter =
+                new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(getmBinding().horizontalScrollView);
+        me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator toRight =
+                new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(overScrollDecoratorAdapter, 0.8f, 1f, -2f);
         toRight.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
             @Override
             public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
@@ -120,27 +120,27 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         // The listener is removed before the manager is stopped and destroyed.
         naviManager.removeAMapNaviListener(naviListener);
         naviManager.stopNavi();
-        getmBinding().k.recycleResource();
-        getmBinding().c.onDestroy();
+        getmBinding().nextTurnTipView.recycleResource();
+        getmBinding().naviView.onDestroy();
         naviManager.destory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getmBinding().c.onPause();
+        getmBinding().naviView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarHelper.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().j);
+        StatusBarUtils.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().clTopBar);
         if (nightMode) {
-            StatusBarHelper.setDarkMode(getmView().getmActivity());
+            StatusBarUtils.setDarkMode(getmView().getmActivity());
         } else {
-            StatusBarHelper.setLightMode(getmView().getmActivity());
+            StatusBarUtils.setLightMode(getmView().getmActivity());
         }
-        getmBinding().c.onResume();
+        getmBinding().naviView.onResume();
     }
 
     private AbstractNaviListener naviListener = new AbstractNaviListener() {
@@ -159,7 +159,7 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         @Override
         public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
             showProgress(false);
-            getmBinding().c.displayOverview();
+            getmBinding().naviView.displayOverview();
             // Once a route is found, navigation starts with GPS, after the overview is displayed.
             naviManager.startNavi(NaviType.GPS);
         }
@@ -188,39 +188,39 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         public void showCross(AMapNaviCross aMapNaviCross) {
             super.showCross(aMapNaviCross);
             Bitmap bitmap = aMapNaviCross.getBitmap();
-            getmBinding().s.setVisibility(View.GONE);
-            getmBinding().f_4.setVisibility(View.VISIBLE);
-            getmBinding().f_4.setImageBitmap(bitmap);
+            getmBinding().tvRemain.setVisibility(View.GONE);
+            getmBinding().ivCross.setVisibility(View.VISIBLE);
+            getmBinding().ivCross.setImageBitmap(bitmap);
         }
 
         // This undoes the visibility swap made in showCross.
         @Override
         public void hideCross() {
             super.hideCross();
-            getmBinding().s.setVisibility(View.VISIBLE);
-            getmBinding().f_4.setVisibility(View.GONE);
+            getmBinding().tvRemain.setVisibility(View.VISIBLE);
+            getmBinding().ivCross.setVisibility(View.GONE);
         }
 
         @Override
         public void onNaviInfoUpdate(NaviInfo naviInfo) {
             super.onNaviInfoUpdate(naviInfo);
-            getmBinding().o.setText(String.format("%s", AMapFormatUtils.getFriendlyLength
+            getmBinding().tvStepDistance.setText(String.format("%s", AMapUtils2.getFriendlyLength
                     (naviInfo.getCurStepRetainDistance())));
             // The next road name is only replaced when it is non-empty, so the last known name
             // stays shown. The action text switches to "到达" when the name contains "目的地", and
             // otherwise shows "进入".
             if (ObjectUtils.isNotEmpty(naviInfo.getNextRoadName())) {
-                getmBinding().q.setText(naviInfo.getNextRoadName());
+                getmBinding().tvNextRoad.setText(naviInfo.getNextRoadName());
                 if (naviInfo.getNextRoadName().contains("目的地")) {
-                    getmBinding().n.setText("到达");
+                    getmBinding().tvAction.setText("到达");
                 } else {
-                    getmBinding().n.setText("进入");
+                    getmBinding().tvAction.setText("进入");
                 }
             }
-            getmBinding().k.setIconType(naviInfo.getIconType());
-            getmBinding().s.setText(String.format("剩余%s,预计%s", AMapFormatUtils.getFriendlyLength
+            getmBinding().nextTurnTipView.setIconType(naviInfo.getIconType());
+            getmBinding().tvRemain.setText(String.format("剩余%s,预计%s", AMapUtils2.getFriendlyLength
                             (naviInfo.getPathRetainDistance()),
-                    AMapFormatUtils.getFriendlyTime(naviInfo.getPathRetainTime())));
+                    AMapUtils2.getFriendlyTime(naviInfo.getPathRetainTime())));
         }
     };
 
@@ -300,17 +300,17 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
     }
 
     public void initAMapNaviView(Bundle bundle) {
-        getmBinding().c.onCreate(bundle);
+        getmBinding().naviView.onCreate(bundle);
         // The head-direction mode comes from preferences, defaulting to 0.
-        getmBinding().c.setNaviMode(SpUtils.getInstance().getInt("HEAD_DIRECTION", 0));
+        getmBinding().naviView.setNaviMode(SpUtils.getInstance().getInt("HEAD_DIRECTION", 0));
         applyViewOptions();
-        getmBinding().c.setAMapNaviViewListener(naviViewListener);
-        getmBinding().c.getMap().showMapText(true);
+        getmBinding().naviView.setAMapNaviViewListener(naviViewListener);
+        getmBinding().naviView.getMap().showMapText(true);
     }
 
     private void applyViewOptions() {
         AMapNaviViewOptions options = buildViewOptions();
-        getmBinding().c.setViewOptions(options);
+        getmBinding().naviView.setViewOptions(options);
     }
 
     /**
@@ -448,7 +448,7 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
             }
         }
         NaviLatLng mFrom = null;
-        AMapLocation myLocation = CurrentLocationHolder.getmIntance().getmLocation();
+        AMapLocation myLocation = LocationManager2.getmIntance().getmLocation();
         // A latitude of exactly 0 is treated as having no location fix.
         if (myLocation != null && 0 != myLocation.getLatitude()) {
             mFrom = new NaviLatLng(myLocation.getLatitude(), myLocation.getLongitude());
@@ -486,7 +486,7 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
     }
 
     private void setStatusText(CharSequence content) {
-        getmBinding().r.setText(content);
+        getmBinding().tvSlideText.setText(content);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.ResourceUtils;
-import com.zalnonix.utils.statusbar.StatusBarUtil;
+import com.zalnonix.utils.statusbar.StatusBarUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.OrderJourneyBinding;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
@@ -31,16 +31,16 @@ public class OrderJourneyActivity extends BaseDriverActivity implements OrderJou
     }
 
     @Override
-    protected boolean isFullScreenLayout() {
+    protected boolean showDefaultDialog() {
         return true;
     }
 
     @Override
     protected boolean isStatusBarTintSkipped() {
-        StatusBarUtil.setColor(OrderJourneyActivity.this,
+        StatusBarUtils.setColor(OrderJourneyActivity.this,
                 ResourceUtils.getColor(R.color.color_white),
                 0);
-        StatusBarUtil.setLightMode(OrderJourneyActivity.this);
+        StatusBarUtils.setLightMode(OrderJourneyActivity.this);
         return true;
     }
 

@@ -13,11 +13,13 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
@@ -45,7 +47,6 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.trace.LBSTraceClient;
 import com.amap.api.trace.TraceListener;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.flyco.dialog.widget.MaterialDialog;
 import com.zalnonix.http.HttpManager;
@@ -55,18 +56,19 @@ import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
+import com.zalnonix.utils.SnackbarUtils2;
 import com.zalnonix.utils.StringUtils;
-import com.zalnonix.utils.image.ImageUtils;
+import com.zalnonix.utils.image.ImageLoader;
 import com.zalnonix.utils.permission.PermissionUtils;
-import com.zalnonix.utils.storage.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.app.DrApp;
 import com.fenvatia.cydjsj.common.cache.OrderRecordCache;
 import com.fenvatia.cydjsj.common.order.DetectOffsetRouteEvent;
 import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
 import com.fenvatia.cydjsj.common.order.OrderFinishedEvent;
-import com.fenvatia.cydjsj.common.order.SwitchNextStatusEvent;
+import com.fenvatia.cydjsj.common.order.SwitchOrderStatusEvent;
 import com.fenvatia.cydjsj.common.order.SwitchResult;
 import com.fenvatia.cydjsj.databinding.OrderJourneyBinding;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
@@ -525,8 +527,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     });
 
     // 滑动到底切换到下一个订单状态
-    me.everything.android.ui.overscroll.a_2 overScrollDecor = new me.everything.android.ui.overscroll.a_2(
-            new me.everything.android.ui.overscroll.adapters.a_2(((OrderJourneyBinding) getmBinding()).horizontalScrollView),
+    me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator overScrollDecor = new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(
+            new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(((OrderJourneyBinding) getmBinding()).horizontalScrollView),
             0.8f, 1f,
             -2f);
     overScrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
@@ -684,7 +686,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   private void refreshOrderInfo() {
     // 设置用户起始点信息
     ((OrderJourneyBinding) getmBinding()).tvStartAddress.setText(orderBean.getReservationAddress());
-    ImageUtils.showImageViewToCircle(getmView().getmActivity(), orderBean.getHeadPic(), R.drawable.ck, ((OrderJourneyBinding) getmBinding()).ivPortrait);
+    ImageLoader.showImageViewToCircle(getmView().getmActivity(), orderBean.getHeadPic(), R.drawable.ck, ((OrderJourneyBinding) getmBinding()).ivPortrait);
     // 设置电话信息
     String phone = orderBean.getPhone();
     // Only 11-character numbers are shortened, to their last four digits after the passenger
@@ -708,9 +710,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       case 1:
         // 重置等待计时
         OrderRecordCache.deleteAll();
-        SpUtils.getInstance().put("DRIVING_PRE_WAITTIME_UPDATE_TIMESTAMP", -1);
-        SpUtils.getInstance().put("DRIVING_PRE_WAITTIME", 0);
-        SpUtils.getInstance().put("DRIVING_WAITTIME", 0);
+        SpUtils.getInstance().put("DRIVING_PRE_WAITTIME_UPDATE_TIMESTAMP", -1L);
+        SpUtils.getInstance().put("DRIVING_PRE_WAITTIME", 0L);
+        SpUtils.getInstance().put("DRIVING_WAITTIME", 0L);
 
         pickupPhase = true;
         refreshOrderInfo();
@@ -1527,7 +1529,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
    * 切换到下一个订单状态
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  public void handleSwitchToNextOrderStatusEvent(SwitchNextStatusEvent event) {
+  public void handleSwitchToNextOrderStatusEvent(SwitchOrderStatusEvent event) {
     // 关闭订单被取消警告框
     dismissCancelDialog();
     // 开始下一阶段
@@ -1628,17 +1630,20 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     DistanceTimeEntity.insert(orderBean, lat, lng, time);
   }
 
+  // The retry bar on show, dismissed when its action is clicked.
+  private Snackbar retrySnackbar;
+
   private void showRetrySnackbar(int from, String message) {
-    SnackbarUtils.with(((OrderJourneyBinding) getmBinding()).clTopBar)
-            .setMessage(message)
-            .setMessageColor(Color.WHITE)
-            .setDuration(-2)
-            .setAction("重试", ResourceUtils.getColor(getmView().getmActivity(), R.color.colorAccent), v -> onRetryClick(from, v))
-            .show();
+    retrySnackbar = SnackbarUtils2.LongSnackbar(((OrderJourneyBinding) getmBinding()).clTopBar, message)
+            .setDuration(Snackbar.LENGTH_INDEFINITE)
+            .setAction("重试", v -> onRetryClick(from, v))
+            .setActionTextColor(ResourceUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
+    ((TextView) retrySnackbar.getView().findViewById(android.support.design.R.id.snackbar_text)).setTextColor(Color.WHITE);
+    retrySnackbar.show();
   }
 
   private void onRetryClick(int from, View view) {
-    SnackbarUtils.dismiss();
+    if (retrySnackbar != null) retrySnackbar.dismiss();
 
     switch (from) {
       // Only source 1, a failed navigation initialisation, has a retry action, and it repeats

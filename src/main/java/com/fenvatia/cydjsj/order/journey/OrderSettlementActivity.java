@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.ResourceUtils;
-import com.zalnonix.utils.statusbar.StatusBarUtil;
+import com.zalnonix.utils.statusbar.StatusBarUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.OrderSettlementBinding;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
@@ -34,16 +34,16 @@ public class OrderSettlementActivity extends BaseDriverActivity implements Order
     }
 
     @Override
-    protected boolean isFullScreenLayout() {
+    protected boolean showDefaultDialog() {
         return true;
     }
 
     @Override
     protected boolean isStatusBarTintSkipped() {
-        StatusBarUtil.setColor(OrderSettlementActivity.this,
+        StatusBarUtils.setColor(OrderSettlementActivity.this,
                 ResourceUtils.getColor(R.color.color_white),
                 0);
-        StatusBarUtil.setLightMode(OrderSettlementActivity.this);
+        StatusBarUtils.setLightMode(OrderSettlementActivity.this);
         return true;
     }
 

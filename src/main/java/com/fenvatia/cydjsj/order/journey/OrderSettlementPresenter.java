@@ -22,7 +22,7 @@ import com.zalnonix.utils.permission.PermissionUtils;
 import com.zalnonix.utils.sp.SpUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
-import com.fenvatia.cydjsj.common.order.OrderMarkerE;
+import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
 import com.fenvatia.cydjsj.common.widget.SlideInUpAnimator;
 import com.fenvatia.cydjsj.databinding.OrderSettlementBinding;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
@@ -37,8 +37,8 @@ import com.fenvatia.cydjsj.utils.CallPhoneHelper;
 import com.fenvatia.cydjsj.webview.WebViewActivity;
 import com.fenvatia.cydjsj.weight.MessageDialog;
 import com.fenvatia.cydjsj.wxapi.WeChatPay;
-import com.zrq.spanbuilder.c_2;
-import com.zrq.spanbuilder.d_2;
+import com.zrq.spanbuilder.Spans;
+import com.zrq.spanbuilder.TextStyle;
 
 import java.util.List;
 
@@ -189,10 +189,10 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
                     //订单总金额
                     totalAmountText = String.valueOf(orderAmountBean.getTotalAmount());
                     chargeUrl = orderAmountBean.getChargeUrl();
-                    getmBinding().tvAmount.setText(c_2.builder()
+                    getmBinding().tvAmount.setText(Spans.builder()
                             .text(ResourceUtils.getString(getmView().getmActivity(), R.string.symbol_rmb))
-                            .size(17).style(d_2.BOLD).color(ResourceUtils.getColor(R.color.color_app_text_color_black))
-                            .text(totalAmountText).size(40).color(ResourceUtils.getColor(R.color.color_app_text_color_black)).style(d_2.BOLD)
+                            .size(17).style(TextStyle.BOLD).color(ResourceUtils.getColor(R.color.color_app_text_color_black))
+                            .text(totalAmountText).size(40).color(ResourceUtils.getColor(R.color.color_app_text_color_black)).style(TextStyle.BOLD)
                             .build());
 
                     //----订单费用详情
@@ -273,7 +273,7 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
         });
 
         //滚动监听
-        me.everything.android.ui.overscroll.a_2 overScrollDecor = new me.everything.android.ui.overscroll.a_2(new me.everything.android.ui.overscroll.adapters.a_2(getmBinding().horizontalScrollView), 0.8f, 1.0f, -2f);
+        me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator overScrollDecor = new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(getmBinding().horizontalScrollView), 0.8f, 1.0f, -2f);
         overScrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
             @Override
             public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
@@ -292,9 +292,9 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
         overScrollDecor.setOverScrollStateListener(new IOverScrollStateListener() {
             @Override
             public void onOverScrollStateChange(IOverScrollDecor decor, int oldState, int newState) {
-                // Keeps overScrollState in step with the decor. Leaving state 3 re-arms the
-                // trigger for the next pull.
-                overScrollState = newState;
+                // Stores the state being left, as the journey screen does: the decor reports the
+                // change into state 3 before the first state-3 update, which must still pass.
+                overScrollState = oldState;
             }
         });
 
@@ -628,11 +628,11 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
     }
 
     /**
-     * Any OrderMarkerE event finishes this screen, whatever its content. It is delivered on the
+     * Any OrderCancelEvent finishes this screen, whatever its content. It is delivered on the
      * main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderCancelNoOrder(OrderMarkerE orderMarkerE) {
+    public void orderCancelNoOrder(OrderCancelEvent orderMarkerE) {
         //销毁
         getmView().getmActivity().finish();
     }

@@ -133,7 +133,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
         }
 
         @Override
-        protected void bindData(final int position, ZXLineBean bean) {
+        protected void bindItem(final int position, ZXLineBean bean) {
             // A fresh formatter per bind, capped at two fraction digits, for bindDistance.
             final NumberFormat number = NumberFormat.getNumberInstance();
             number.setMaximumFractionDigits(2);

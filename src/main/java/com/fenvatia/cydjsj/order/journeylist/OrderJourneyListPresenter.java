@@ -38,22 +38,21 @@ import com.zalnonix.utils.StringUtils;
 import com.zalnonix.utils.sp.SpUtils;
 import com.zalnonix.utils.qrcode.QRCodeUtils;
 import com.zalnonix.utils.permission.PermissionUtils;
-import com.zalnonix.utils.statusbar.StatusBarHelper;
 import com.zalnonix.utils.statusbar.StatusBarUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.utils.CallPhoneHelper;
-import com.fenvatia.cydjsj.common.order.OrderCancelNoOrderEvent;
+import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
 import com.fenvatia.cydjsj.common.order.UpdateJourneyDistanceEvent;
-import com.fenvatia.cydjsj.common.order.TakeOrderHolder;
+import com.fenvatia.cydjsj.common.order.MutableTakeOrderHolder;
 import com.fenvatia.cydjsj.common.itemdecoration.SimplePaddingDecoration;
 import com.fenvatia.cydjsj.databinding.OrderJourneyListBinding;
 import com.fenvatia.cydjsj.databinding.OrderJourneyListPanelHeaderItemBinding;
 import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
 import com.fenvatia.cydjsj.order.bean.ZXLineBean;
-import com.fenvatia.cydjsj.thridparty.amaplocation.LocationHelper;
+import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.AMapNaviManager;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.AbstractNaviListener;
 import com.fenvatia.cydjsj.thridparty.tts.TtsController;
@@ -98,7 +97,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderCancelNoOrder(OrderCancelNoOrderEvent orderCancelNoOrderEvent) {
+    public void orderCancelNoOrder(OrderCancelEvent orderCancelNoOrderEvent) {
         getmView().getmActivity().finish();
     }
 
@@ -107,7 +106,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * keeping pins.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderCancelRePlanNavi(TakeOrderHolder takeOrderHolder) {
+    public void orderCancelRePlanNavi(MutableTakeOrderHolder takeOrderHolder) {
         orderBean = takeOrderHolder.getTakeOrderBean();
         refreshOrderData();
         startRoutePlanning();
@@ -125,7 +124,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * distance 0.
      */
     private void refreshDistances() {
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng currentLocation = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         for (ZXLineBean lineBean : zxLineBeans) {
             float distance = 0f;
@@ -170,8 +169,8 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarHelper.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().xRecyclerView);
-        StatusBarHelper.setLightMode(getmView().getmActivity());
+        StatusBarUtils.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().xRecyclerView);
+        StatusBarUtils.setLightMode(getmView().getmActivity());
         getmBinding().naviView.onResume();
     }
 
@@ -400,14 +399,14 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                 // Expanded uses a tinted status bar. Collapsed uses a transparent one whose text
                 // colour follows the navigation night mode.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    StatusBarHelper.setTranslucentForImageView(getmView().getmActivity(), 204, getmBinding().xRecyclerView);
-                    StatusBarHelper.setLightMode(getmView().getmActivity());
+                    StatusBarUtils.setTranslucentForImageView(getmView().getmActivity(), 204, getmBinding().xRecyclerView);
+                    StatusBarUtils.setLightMode(getmView().getmActivity());
                 } else {
-                    StatusBarHelper.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().xRecyclerView);
+                    StatusBarUtils.setTranslucentForImageView(getmView().getmActivity(), 0, getmBinding().xRecyclerView);
                     if (naviNightMode) {
-                        StatusBarHelper.setDarkMode(getmView().getmActivity());
+                        StatusBarUtils.setDarkMode(getmView().getmActivity());
                     } else {
-                        StatusBarHelper.setLightMode(getmView().getmActivity());
+                        StatusBarUtils.setLightMode(getmView().getmActivity());
                     }
                 }
             }
@@ -460,7 +459,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
         if (null != qrCodeDialog && qrCodeDialog.isShowing()) {
             return;
         }
-        int driverId = SpUtils.getInstance().getInt("KEY_LOGIN_ID");
+        String driverId = SpUtils.getInstance().getString("KEY_LOGIN_ID");
         int zxLineId = orderBean.getZxLineId();
         Display display = getmView().getmActivity().getWindowManager().getDefaultDisplay();
         qrCodeDialog = new LayoutDialog.DialogBuilder(getmView().getmActivity()).setDisplay(display)
@@ -571,7 +570,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * 924 px.
      */
     private void updatePanelHeight() {
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng curLoc = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         int closeMans = 0;
         for (ZXLineBean lineBean : zxLineBeans) {
@@ -623,7 +622,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                 }
             }
             if (refresh) {
-                AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+                AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
                 LatLng currentLocation = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
                 // Statuses 4, 5, 6 and 11 count as finished and 3 as heading to drop-off. Every
                 // other status, including 1, 2, 9 and 10, goes to the pickup bucket.
@@ -663,7 +662,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
     private void rebuildDisplayList() {
         zxLineBeans.clear();
 
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng currentLocation = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         zxLineBeans.addAll(pinnedLines);
         if (sortByDistance) {
@@ -756,7 +755,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
         }
         naviManager.stopNavi();
         NaviLatLng startLatLng = null;
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         if (mLocation != null && 0 != mLocation.getLatitude()) {
             startLatLng = new NaviLatLng(mLocation.getLatitude(), mLocation.getLongitude());
         }
@@ -849,7 +848,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
         if (TextUtils.isEmpty(ids)) {
             return;
         }
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         add(DriverApiFactory.getInstance()
                 .updateOrderStatusByBatch(ids, orderBean.getType(), 10,
                         mLocation.getPoiName(), mLocation.getAddress(), mLocation.getLatitude(), mLocation.getLongitude()), new HttpSubscriber<Result, BaseView>(getmView()) {
@@ -1018,7 +1017,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * triggers a replan. For example, 120 m replans, while 30 m or 500 m only speak the prompt.
      */
     private void onPassengerBoarded(ZXLineBean lineBean) {
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng curLoc = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         float dis = calculateDistance(curLoc, toNaviLatLng(lineBean, true));
         if (50 < dis && dis < 400) {
@@ -1033,7 +1032,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * Same 50 to 400 m window as onPassengerBoarded, measured from the drop-off point.
      */
     private void onTripEnded(ZXLineBean lineBean) {
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng curLoc = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         float dis = calculateDistance(curLoc, toNaviLatLng(lineBean, false));
         if (50 < dis && dis < 400) {
@@ -1048,7 +1047,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
      * 状态流转更改
      */
     private void changeLineState(ZXLineBean lineBean) {
-        AMapLocation mLocation = LocationHelper.getmIntance().getmLocation();
+        AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         int status = 0;
         switch (lineBean.getStatus()) {
             case 1:

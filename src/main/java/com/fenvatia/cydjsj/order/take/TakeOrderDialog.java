@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zalnonix.utils.permission.floatwindow.PermissionUtils;
+import com.zalnonix.utils.permission.PermissionUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.DialogTakeOrderBinding;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;

@@ -3,6 +3,7 @@ package com.fenvatia.cydjsj.order.take;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.VibrateUtils;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.common.flexibleadapter.TakeOrderDataItem;
 import com.fenvatia.cydjsj.common.flexibleadapter.TakeOrderMapItem;
 import com.fenvatia.cydjsj.databinding.ActivityTakeOrderBinding;
@@ -27,9 +28,9 @@ import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
 import com.fenvatia.cydjsj.order.journey.OrderJourneyActivity;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.thridparty.tts.TtsController;
-import com.fenvatia.cydjsj.utils.NumberUtils;
+import com.fenvatia.cydjsj.utils.FormatUtils;
 
-import e.j_2;
+import rx.Subscriber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -49,7 +50,7 @@ public class TakeOrderPresenter extends BasePresenter<ActivityTakeOrderBinding, 
     private FlexibleAdapter adapter;
     private AudioManager audioManager;
     private int savedVolume;//接单前保存的媒体音量
-    List<eu.davidea.flexibleadapter.a.a_2> orderItems = new ArrayList<>();
+    List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> orderItems = new ArrayList<>();
 TakeOrderMapItem mapItem;
 
     public TakeOrderPresenter(ActivityTakeOrderBinding mBinding, TakeOrderActivityView mView) {
@@ -151,7 +152,7 @@ TakeOrderMapItem mapItem;
                         .map(l -> remainingSeconds(l))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new j_2<Long>() {
+                        .subscribe(new Subscriber<Long>() {
                             @Override
                             public void onCompleted() {
 
@@ -203,7 +204,7 @@ TakeOrderMapItem mapItem;
             speechBuilder.append("指派实时订单,");
         }
         //1.距离
-        speechBuilder.append("距您").append(NumberUtils.scaleNumberString(takeOrderBean.getDistance())).append("千米,从");
+        speechBuilder.append("距您").append(FormatUtils.scaleNumberString(takeOrderBean.getDistance())).append("千米,从");
         //2.起点
         if (!TextUtils.isEmpty(takeOrderBean.getReservationAddress())) {
             speechBuilder.append(takeOrderBean.getReservationAddress()).append("出发");
@@ -305,7 +306,7 @@ TakeOrderMapItem mapItem;
         // Converts the straight-line distance from metres to kilometres, for example 2345 m gives
         // 2.345 before scaling. init speaks the order before this runs, so the spoken distance is
         // the one the order arrived with, not this recomputed value.
-        takeOrderBean.setDistance(NumberUtils.scaleNumber(distance / 1000));
+        takeOrderBean.setDistance(FormatUtils.scaleNumber(distance / 1000));
 
 
         TakeOrderDataItem dataItem = new TakeOrderDataItem(takeOrderBean);
@@ -314,7 +315,7 @@ TakeOrderMapItem mapItem;
         orderItems.add(mapItem);
 
         adapter = new FlexibleAdapter(orderItems, this);
-        getmBinding().recyclerView.setLayoutManager(new MyLayoutManager2(getmView().getmActivity(), RecyclerView.VERTICAL, false));
+        getmBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getmView().getmActivity(), RecyclerView.VERTICAL, false));
         getmBinding().recyclerView.setAdapter(adapter);
         getmBinding().recyclerView.setHasFixedSize(true);
 

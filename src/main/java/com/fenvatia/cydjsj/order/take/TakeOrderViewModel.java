@@ -42,8 +42,8 @@ import com.fenvatia.cydjsj.databinding.DialogTakeOrderBinding;
 import com.fenvatia.cydjsj.databinding.InfoWindowTakeOrderBinding;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
 import com.fenvatia.cydjsj.order.bean.WayPointBean;
-import com.fenvatia.cydjsj.thridparty.amaplocation.MapHelper;
-import com.fenvatia.cydjsj.thridparty.amaplocation.MapLocationManager;
+import com.fenvatia.cydjsj.thridparty.amaplocation.AMapUtils2;
+import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.route.DriveRouteHelper;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.route.DriveRouteOverlay;
 import com.fenvatia.cydjsj.thridparty.amaplocation.navi.route.EmptyRouteSearchListener;
@@ -363,7 +363,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         // dismissed instead.
         getmBinding().ivConfirm.setEnabled(false);
         setProgressVisible(true, 1);
-        add(DriverApi.Factory
+        add(DriverApi.DriverApiFactory
                 .getInstance()
                 .refuseOrder(order.getId(), order.getServiceType(),order.getNo()), new HttpSubscriber<Result, BaseView>(getmView()) {
             @Override
@@ -402,7 +402,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         getmBinding().tvCancelOrder.setEnabled(false);
         setProgressVisible(true, 0);
 
-        add(DriverApi.Factory.getInstance().takeOrder(order.getId(), order.getServiceType(), order.getNo()),
+        add(DriverApi.DriverApiFactory.getInstance().takeOrder(order.getId(), order.getServiceType(), order.getNo()),
                 new HttpSubscriber<Result, BaseView>(getmView()) {
                     @Override
                     protected void onSuccess(Result result) {
@@ -592,12 +592,12 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         } else {
             // 无路线时缩放到已添加的点
             if (ObjectUtils.isNotEmpty(routePoints)) {
-                MapHelper.moveCameraNewLatLngBoundsRect(aMap, MapHelper.getLatLngBounds(routePoints), 100,100,100,50);
+                AMapUtils2.moveCameraNewLatLngBoundsRect(aMap, AMapUtils2.getLatLngBounds(routePoints), 100,100,100,50);
             } else {
                 // 否则居中到当前定位
-                AMapLocation location = MapLocationManager.getmIntance().getmLocation();
+                AMapLocation location = LocationManager2.getmIntance().getmLocation();
                 if (location != null && 0.0 != location.getLatitude()) {
-                    MapHelper.moveCamera(aMap, new LatLng(location.getLatitude(), location.getLongitude()));
+                    AMapUtils2.moveCamera(aMap, new LatLng(location.getLatitude(), location.getLongitude()));
                 }
             }
         }
@@ -630,9 +630,9 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
      */
     private void onMapLoaded() {
         CallerLog.info("OnMapLoaded");
-        AMapLocation location = MapLocationManager.getmIntance().getmLocation();
+        AMapLocation location = LocationManager2.getmIntance().getmLocation();
         if (location != null && 0.0 != location.getLatitude()) {
-            MapHelper.moveCamera(aMap, new LatLng(location.getLatitude(), location.getLongitude()));
+            AMapUtils2.moveCamera(aMap, new LatLng(location.getLatitude(), location.getLongitude()));
         }
 
         drawRoute();
@@ -671,7 +671,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
                     markerIcon = R.drawable.ic_point_xiache;
                 }
                 LatLng wayLatLng = new LatLng(point.getPointLatitude(), point.getPointLongitude());
-                Marker wayMarker = MapHelper.addOrShowMarker(aMap, null, markerIcon, wayLatLng);
+                Marker wayMarker = AMapUtils2.addOrShowMarker(aMap, null, markerIcon, wayLatLng);
                 if (routePoints == null) {
                     routePoints = new ArrayList<>();
                 }
@@ -695,7 +695,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
             if (0.0 != order.getStartLatitude() && 0.0 != order.getStartLongitude()) {
                 addStartMarker();
 
-                AMapLocation location = MapLocationManager.getmIntance().getmLocation();
+                AMapLocation location = LocationManager2.getmIntance().getmLocation();
                 if (location != null && 0.0 != location.getLatitude()) {
                     addLocationMarker(location);
                 }
@@ -703,7 +703,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
                 if (ObjectUtils.isNotEmpty(routePoints)) {
                     // This bounds fit runs after addStartMarker has centred on the start, so the
                     // wider view is the one that remains.
-                    MapHelper.moveCameraNewLatLngBoundsRect(aMap, MapHelper.getLatLngBounds(routePoints), 100, 100, 100, 50);
+                    AMapUtils2.moveCameraNewLatLngBoundsRect(aMap, AMapUtils2.getLatLngBounds(routePoints), 100, 100, 100, 50);
                 }
             }
         }
@@ -746,7 +746,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         mk1.setInfoWindowEnable(false);
 
         // 无路线信息，手动居中
-        MapHelper.moveCamera(aMap, point);
+        AMapUtils2.moveCamera(aMap, point);
     }
 
     /**

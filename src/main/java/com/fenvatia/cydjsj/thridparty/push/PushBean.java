@@ -94,7 +94,7 @@ public class PushBean extends BaseBean{
         // received.
         synchronized (DatabaseManager.class) {
             QueryBuilder<PushEntity> qb = DatabaseManager.getInstance().getDaoSession().getPushEntityDao().queryBuilder();
-            qb.where(PushEntityDao.Properties.uniquelyId.eq(uniquelyId));
+            qb.where(PushEntityDao.Properties.UniquelyId.eq(uniquelyId));
             long count = qb.buildCount().count();
             CallerLog.info(count);
             return count > 0;

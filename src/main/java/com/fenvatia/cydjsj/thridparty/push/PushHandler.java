@@ -147,7 +147,7 @@ public class PushHandler {
      * The result is ignored.
      */
     private void reportPushStatus(long pushId, int status) {
-        DriverApi.getInstance()
+        DriverApi.DriverApiFactory.getInstance()
                 .updatePushStatus(pushId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

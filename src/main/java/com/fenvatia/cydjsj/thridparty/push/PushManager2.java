@@ -55,7 +55,7 @@ public class PushManager2 {
     public void setPushId() {
         // Sends both stored push registration IDs in one call. The result and any error are
         // ignored, and the subscription is tracked.
-        addSubscription(DriverApi.getInstance()
+        addSubscription(DriverApi.DriverApiFactory.getInstance()
                 .setPushId(
                         SpUtils.getInstance().getString("KEY_JPUSH_REGISTRATION_ID"),
                         SpUtils.getInstance().getString("KEY_GTPUSH_CLIENT_ID"))

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 
-import e.j.b_2;
+import rx.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +63,7 @@ public class ViewBindingAdapter {
      */
     public static class OnScrollListener extends RecyclerView.OnScrollListener {
 
-        private b_2<Integer> subject = b_2.create();
+        private PublishSubject<Integer> subject = PublishSubject.create();
         private ReplyCommand<Integer> command;
 
         public OnScrollListener(ReplyCommand<Integer> command) {

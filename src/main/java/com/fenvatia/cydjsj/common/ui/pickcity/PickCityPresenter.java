@@ -20,7 +20,7 @@ import com.fenvatia.cydjsj.databinding.PickCityBinding;
 import com.fenvatia.cydjsj.db.entity.AMapCityEntity;
 import com.fenvatia.cydjsj.main.frag.cygo.bean.ChooseCityBean;
 
-import e.j_2;
+import rx.Subscriber;
 import me.yokeyword.indexablerv.EntityWrapper;
 import me.yokeyword.indexablerv.IndexableAdapter;
 import rx.Observable;
@@ -75,7 +75,7 @@ public class PickCityPresenter extends BasePresenter<PickCityBinding, PickCityAc
     }
 
     private void bindSearchInput() {
-        getmBinding().searchEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        getmBinding().etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -140,7 +140,7 @@ public class PickCityPresenter extends BasePresenter<PickCityBinding, PickCityAc
                                 return aMapCityEntities;
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new j_2<List<AMapCityEntity>>() {
+                                .subscribe(new Subscriber<List<AMapCityEntity>>() {
                                     @Override
                                     public void onCompleted() {
                                     }

@@ -12,12 +12,12 @@ import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.DateUtils;
 import com.zalnonix.utils.ResourceUtils;
-import com.zalnonix.utils.storage.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.common.order.MsgTypeHolder;
 import com.fenvatia.cydjsj.utils.FormatUtils;
 import com.fenvatia.cydjsj.utils.RelativeDateFormat;
@@ -44,7 +44,7 @@ import com.fenvatia.cydjsj.webview.WebViewActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
@@ -67,7 +67,7 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
     String loginId;
     private String searchKey = "";
     private FlexibleAdapter adapter;
-    List<a_2> items = new ArrayList<>();
+    List<AbstractFlexibleItem> items = new ArrayList<>();
     private LastServiceTypeBean lastServiceTypeBean;
     private List<MainSystemInfoItem> systemInfoItems = new ArrayList<>();
 
@@ -111,7 +111,7 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
 
         // The adapter is built on the same items list. Every show method clears and refills that
         // list, then calls updateDataSet.
-        adapter = new FlexibleAdapter<a_2>(items, this);
+        adapter = new FlexibleAdapter<AbstractFlexibleItem>(items, this);
         getmBinding().recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getmView().getmActivity()));
         getmBinding().recyclerView.setAdapter(adapter);
         getmBinding().recyclerView.setHasFixedSize(true);

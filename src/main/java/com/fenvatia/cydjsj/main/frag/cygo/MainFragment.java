@@ -24,9 +24,9 @@ public class MainFragment extends BaseMainFragment implements MainFragmentView {
     }
 
     protected MainCyPresenter initRefresh() {
-        // Relies on mContentBinding already being inflated from fragment_main when createViewModel
+        // Relies on contentBinding already being inflated from fragment_main when createViewModel
         // runs.
-        return new MainCyPresenter(((MainFragmentBinding) mContentBinding), this);
+        return new MainCyPresenter(((MainFragmentBinding) contentBinding), this);
     }
 
     @Override

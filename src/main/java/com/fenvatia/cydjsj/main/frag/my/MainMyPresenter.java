@@ -11,8 +11,8 @@ import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.image.ImageLoader;
-import com.zalnonix.utils.storage.SpUtils;
-import com.zalnonix.utils.encrypt.HttpEncryptUtils;
+import com.zalnonix.utils.sp.SpUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
 import com.fenvatia.cydjsj.app.AppPaths;
@@ -141,7 +141,7 @@ public class MainMyPresenter
                         DriverInfoBean info = loginInfo.getDriverInfo();
                         // The phone number is the stored user name, decrypted. If none is stored,
                         // an empty string is decrypted.
-                        String phone = HttpEncryptUtils.decryptHttp(SpUtils.getInstance().getString("KEY_USER_NAME", ""));
+                        String phone = EncryptUtils.decryptHttp(SpUtils.getInstance().getString("KEY_USER_NAME", ""));
 
                         if (info != null) {
                             loginInfo.setDriverInfo(info);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.zalnonix.ui.presenter.BaseViewModel;
+import com.zalnonix.ui.presenter.BasePresenter;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.ActivityRouteZxBinding;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
@@ -15,12 +15,12 @@ import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
  */
 public class ZXRouteActivity extends BaseDriverActivity implements ZXRouteActivityView {
     @Override
-    protected BaseViewModel createViewModel() {
+    protected BasePresenter createViewModel() {
         return initActionBar();
     }
 
     protected ZXRouteViewModel initActionBar() {
-        return new ZXRouteViewModel((ActivityRouteZxBinding) mContentBinding, this);
+        return new ZXRouteViewModel((ActivityRouteZxBinding) contentBinding, this);
     }
 
     @Override

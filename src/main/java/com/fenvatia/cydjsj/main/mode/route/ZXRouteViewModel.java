@@ -9,8 +9,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.zalnonix.http.model.Result;
-import com.zalnonix.ui.presenter.ResultCallback;
-import com.zalnonix.ui.presenter.BaseViewModel;
+import com.zalnonix.ui.presenter.HttpSubscriber;
+import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.view.BaseView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Paged route list. The chosen route is returned to the caller.
  */
-public class ZXRouteViewModel extends BaseViewModel<ActivityRouteZxBinding, ZXRouteActivityView> {
+public class ZXRouteViewModel extends BasePresenter<ActivityRouteZxBinding, ZXRouteActivityView> {
 
     /**
      * Starts at 0. Refresh resets it to 0 and load-more adds 1. Pages 0 and 1 both replace the
@@ -49,7 +49,7 @@ public class ZXRouteViewModel extends BaseViewModel<ActivityRouteZxBinding, ZXRo
     }
 
     void loadRoutes() {
-        add(DriverApi.DriverApiFactory.getInstance().getZXRouteList(pageIndex), new ResultCallback<Result<List<ZXRouteBean>>, BaseView>(getmView()) {
+        add(DriverApi.DriverApiFactory.getInstance().getZXRouteList(pageIndex), new HttpSubscriber<Result<List<ZXRouteBean>>, BaseView>(getmView()) {
             @Override
             protected void onSuccess(Result<List<ZXRouteBean>> listResult) {
                 // The adapter must exist before setRecyclerData, which does nothing without it.

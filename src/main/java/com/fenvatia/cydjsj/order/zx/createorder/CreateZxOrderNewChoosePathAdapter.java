@@ -62,7 +62,7 @@ public class CreateZxOrderNewChoosePathAdapter extends BaseRecyclerViewAdapter<Z
         }
 
         @Override
-        protected void onBindData(int position, ZXRouteBean bean) {
+        protected void bindItem(int position, ZXRouteBean bean) {
             binding.setZxRoute(bean);
         }
     }

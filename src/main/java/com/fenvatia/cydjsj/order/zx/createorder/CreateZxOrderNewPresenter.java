@@ -11,7 +11,7 @@ import com.zalnonix.ui.adapter.OnItemClickListener;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
-import com.zalnonix.utils.preference.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.zalnonix.utils.qrcode.QRCodeUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
@@ -102,7 +102,7 @@ public class CreateZxOrderNewPresenter extends BasePresenter<ActivityCreateOrder
                         for (int i = 0; i < data.size(); i++) {
                             ZXRouteBean bean = data.get(i);
                             if (bean.isCheck()) {
-                                int id = SpUtils.getInstance().getInt("KEY_LOGIN_ID");
+                                String id = SpUtils.getInstance().getString("KEY_LOGIN_ID");
                                 int lineId = bean.getId();
                                 Display d = getmView().getmActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
                                 LayoutDialog.DialogBuilder builder =

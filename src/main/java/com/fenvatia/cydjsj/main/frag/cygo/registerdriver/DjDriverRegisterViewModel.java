@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,12 +28,12 @@ import com.zalnonix.http.transfer.file.upload.progress.ProgressAware;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.DateUtils;
-import com.zalnonix.utils.IdCardUtils;
+import com.zalnonix.utils.ValidationUtils;
 import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.permission.PermissionHelper;
-import com.zalnonix.utils.permission.util.PermissionUtils;
-import com.zalnonix.utils.photo.helper.PhotoPickHelper;
-import com.zalnonix.utils.photo.model.PhotoResult;
+import com.zalnonix.utils.permission.PermissionUtils;
+import com.zalnonix.utils.photo.util.PhotoPicker;
+import com.zalnonix.utils.photo.model.TakeResult;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.messenger.Messenger;
 import com.fenvatia.cydjsj.R;
@@ -62,9 +62,9 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
     private PermissionHelper cameraPermission;// 照相机权限
     private PermissionHelper storagePermission;// 选择图片权限
     private EditTextDialog inputDialog;
-    private com.bigkoo.pickerview.f.b_2 licenseTypePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView licenseTypePicker;
     private ArrayList<PickerOption> licenseTypes = new ArrayList<>();
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     private ProgressDialog uploadDialog;
 
     /**
@@ -178,7 +178,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
             return;
         }
         if (!TextUtils.isEmpty(idCard)) {
-            if (!IdCardUtils.getValidIdCard(idCard)) {
+            if (!ValidationUtils.getValidIdCard(idCard)) {
                 getmView().showTip("身份证不正确");
                 return;
             }
@@ -327,7 +327,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         // while the calendars computed above on later calls go unused.
         if (datePicker == null) {
             //时间选择器 ，自定义布局
-            datePicker = new com.bigkoo.pickerview.b.b_2(getmView().getmActivity(), this::onDateSelected)
+            datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getmView().getmActivity(), this::onDateSelected)
                     .setDate(selectedDate)
 
                     .setRangDate(startDate, endDate)
@@ -387,7 +387,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
      */
     private void showLicenseTypePicker() {
         // The picker is rebuilt on every call. options1Pos indexes licenseTypes directly.
-        licenseTypePicker = new com.bigkoo.pickerview.b.a_2(getmView().getmActivity(), new com.bigkoo.pickerview.d.e_2() {
+        licenseTypePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getmView().getmActivity(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1Pos, int option2, int options3, View v) {
                 licenseType = licenseTypes.get(options1Pos).getName();
@@ -454,7 +454,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
     /**
      * 处理选取的照片
      */
-    void onPhotoResult(PhotoResult result) {
+    void onPhotoResult(TakeResult result) {
         // The local path is stored and the row shows success before the upload runs. A successful
         // upload then replaces the path with the one the server returns. A failed upload changes
         // only the row text, so the local path stays set and submit still accepts it.
@@ -462,7 +462,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
             switch (photoType) {
                 case 0:
                     idCardPhotoPath = result.getImage().getPath();
-                    getmBinding().stvStaffPhoto.setRightString(getmView().getmActivity().getString(R.string.commit_success));
+                    getmBinding().stvDriverLicense.setRightString(getmView().getmActivity().getString(R.string.commit_success));
                     break;
                 case 1:
                     drivingLicensePhotoPath = result.getImage().getPath();
@@ -510,10 +510,10 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         // gallery.
         switch (sourceType) {
             case 0:
-                PhotoPickHelper.onPickFromCaptureWithCrop(getmView().getTakePhoto(), AppPaths.mainDir + File.separator + "ID.jpg");
+                PhotoPicker.onPickFromCaptureWithCrop(getmView().getTakePhoto(), AppPaths.mainDir + File.separator + "ID.jpg");
                 break;
             case 1:
-                PhotoPickHelper.onPickFromGallery(getmView().getTakePhoto());
+                PhotoPicker.onPickFromGallery(getmView().getTakePhoto());
                 break;
         }
     }
@@ -640,7 +640,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
 
                             switch (photoType) {
                                 case 0:
-                                    getmBinding().stvStaffPhoto.setRightString(getmView().getmActivity().getString(R.string.commit_fail));
+                                    getmBinding().stvDriverLicense.setRightString(getmView().getmActivity().getString(R.string.commit_fail));
                                     break;
                                 case 1:
                                     getmBinding().stvPhone.setRightString(getmView().getmActivity().getString(R.string.commit_fail));
@@ -661,7 +661,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
                                 switch (photoType) {
                                     case 0:
                                         idCardPhotoPath = fileBean.getPath();
-                                        getmBinding().stvStaffPhoto.setRightString(getmView().getmActivity().getString(R.string.commit_success));
+                                        getmBinding().stvDriverLicense.setRightString(getmView().getmActivity().getString(R.string.commit_success));
                                         break;
                                     case 1:
                                         drivingLicensePhotoPath = fileBean.getPath();

@@ -7,13 +7,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.takephoto.app.TakePhoto;
-import com.zalnonix.utils.takephoto.app.TakePhotoImpl;
-import com.zalnonix.utils.takephoto.model.PermissionRequest;
-import com.zalnonix.utils.takephoto.model.PermissionSource;
-import com.zalnonix.utils.takephoto.model.TResult;
-import com.zalnonix.utils.takephoto.permission.PermissionManager;
-import com.zalnonix.utils.takephoto.permission.TakePhotoBuilder;
+import com.zalnonix.utils.photo.core.PhotoTaker;
+import com.zalnonix.utils.photo.core.PhotoTakerImpl;
+import com.zalnonix.utils.photo.model.PendingRequest;
+import com.zalnonix.utils.photo.model.InvokeParam;
+import com.zalnonix.utils.photo.model.TakeResult;
+import com.zalnonix.utils.photo.permission.PermissionChecker;
+import com.zalnonix.utils.photo.permission.PhotoTakerProxy;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
@@ -55,28 +55,28 @@ public class RegisterDjDriverActivity extends BaseDriverActivity implements Regi
         activity.startActivityForResult(new Intent(activity, RegisterDjDriverActivity.class), requestCode);
     }
 
-    private TakePhoto takePhoto;
-    private PermissionRequest pendingRequest;
+    private PhotoTaker takePhoto;
+    private PendingRequest pendingRequest;
 
     // takePhoto 相关
     @Override
-    public TakePhoto getTakePhoto() {
+    public PhotoTaker getTakePhoto() {
         // Created once and reused, so the permission callback and saved state all go to the same
         // instance.
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoBuilder.of(RegisterDjDriverActivity.this::requestPermission)
+            takePhoto = (PhotoTaker) PhotoTakerProxy.of(RegisterDjDriverActivity.this::requestPermission)
 
-                    .bind(new TakePhotoImpl(RegisterDjDriverActivity.this, this));
+                    .bind(new PhotoTakerImpl(RegisterDjDriverActivity.this, this));
         }
         return takePhoto;
     }
 
-    private PermissionManager.PermissionStatus requestPermission(PermissionRequest request) {
-        PermissionManager.PermissionStatus status = PermissionManager.checkPermission(PermissionSource.of(RegisterDjDriverActivity.this),
+    private PermissionChecker.Status requestPermission(PendingRequest request) {
+        PermissionChecker.Status status = PermissionChecker.checkPermission(InvokeParam.of(RegisterDjDriverActivity.this),
                 request.getMethod());
         // Only a request still waiting on the user is kept. It is resumed later in
         // onRequestPermissionsResult. Other statuses leave the previous pendingRequest in place.
-        if (PermissionManager.PermissionStatus.WAIT.equals(status)) {
+        if (PermissionChecker.Status.WAIT.equals(status)) {
             pendingRequest = request;
         }
         return status;
@@ -107,18 +107,18 @@ public class RegisterDjDriverActivity extends BaseDriverActivity implements Regi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Hands the grant result back together with the request stored by requestPermission.
-        PermissionManager.handlePermissionsResult(this,
-                PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingRequest, this);
+        PermissionChecker.handlePermissionsResult(this,
+                PermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingRequest, this);
     }
 
     @Override
-    public void takeSuccess(TResult result) {
+    public void takeSuccess(TakeResult result) {
         CallerLog.i("takeSuccess" + result.toString());
-        ((DjDriverRegisterViewModel) getmViewModel()).uploadPhoto(result);
+        ((DjDriverRegisterViewModel) getmViewModel()).onPhotoResult(result);
     }
 
     @Override
-    public void takeFail(TResult result, String msg) {
+    public void takeFail(TakeResult result, String msg) {
         CallerLog.i(result.toString());
         // Failures are shown to the user, while a cancel is only logged.
         showTip(msg);

@@ -1,12 +1,12 @@
 package com.fenvatia.cydjsj.main.frag.cygo.registerdriver;
 
-import com.zalnonix.utils.takephoto.app.TakePhoto;
+import com.zalnonix.utils.photo.core.PhotoTaker;
 import com.fenvatia.cydjsj.baseui.view.BaseDriverActivityView;
 
 /**
  * Screen contract that also receives photo results through TakeResultListener callbacks.
  */
 @Deprecated
-public interface RegisterDjDriverView extends BaseDriverActivityView, TakePhoto.TakeResultListener {
-    TakePhoto getTakePhoto();
+public interface RegisterDjDriverView extends BaseDriverActivityView, PhotoTaker.TakeListener {
+    PhotoTaker getTakePhoto();
 }

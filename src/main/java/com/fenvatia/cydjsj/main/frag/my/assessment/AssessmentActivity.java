@@ -17,7 +17,7 @@ import com.fenvatia.cydjsj.main.frag.my.help.HelpActivity;
 public class AssessmentActivity extends BaseDriverActivity implements AssessmentActivityView {
 
     /**
-     * Builds the presenter. The cast of mContentBinding assumes that the layout from
+     * Builds the presenter. The cast of contentBinding assumes that the layout from
      * getContentLayoutId generates AssessmentBinding.
      */
     @Override
@@ -42,7 +42,7 @@ public class AssessmentActivity extends BaseDriverActivity implements Assessment
     }
 
     protected AssessmentPresenter initActionBar() {
-        return new AssessmentPresenter((AssessmentBinding) mContentBinding, this);
+        return new AssessmentPresenter((AssessmentBinding) contentBinding, this);
     }
 
     /**

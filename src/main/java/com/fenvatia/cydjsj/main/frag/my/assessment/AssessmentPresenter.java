@@ -7,7 +7,7 @@ import com.zalnonix.ui.click.DebouncedClickListener;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
-import com.zalnonix.utils.date.DateUtils;
+import com.zalnonix.utils.DateUtils;
 import com.fenvatia.cydjsj.api.DriverApi;
 import com.fenvatia.cydjsj.databinding.AssessmentBinding;
 import com.fenvatia.cydjsj.main.frag.my.bean.StatisticsBean;
@@ -148,7 +148,7 @@ public class AssessmentPresenter extends BasePresenter<AssessmentBinding, Assess
     }
 
     private void loadStatistics(){
-        add(DriverApi.getInstance().statistics(startMillis, endMillis), new HttpSubscriber<Result<StatisticsBean>, BaseView>(getmView(), false) {
+        add(DriverApi.DriverApiFactory.getInstance().statistics(startMillis, endMillis), new HttpSubscriber<Result<StatisticsBean>, BaseView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<StatisticsBean> result) {
                 getmBinding().setBean(result.getData());

@@ -34,7 +34,7 @@ public class EvaluationActivity extends BaseDriverActivity implements Evaluation
     }
 
     protected EvaluationViewModel initActionBar() {
-        return new EvaluationViewModel((EvaluationBinding) mContentBinding, this);
+        return new EvaluationViewModel((EvaluationBinding) contentBinding, this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.databinding.EvaluationBinding;
 import com.fenvatia.cydjsj.main.frag.my.bean.EvaluationAppraisesBean;
 import com.fenvatia.cydjsj.main.frag.my.bean.EvaluationBean;

@@ -27,7 +27,7 @@ public class HelpActivity extends BaseDriverActivity implements HelpActivityView
         ((HelpViewModel) getmViewModel()).init();
     }
     protected HelpViewModel initActionBar() {
-        return new HelpViewModel((HelpBinding) mContentBinding, this);
+        return new HelpViewModel((HelpBinding) contentBinding, this);
     }
 
     public static void startHelp(Activity activity) {

@@ -17,7 +17,7 @@ import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.StringUtils;
 import com.zalnonix.utils.permission.PermissionUtils;
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.common.flexibleadapter.FAQHeaderItem;
 import com.fenvatia.cydjsj.common.flexibleadapter.FAQSubItem;
 import com.fenvatia.cydjsj.common.flexibleadapter.FadeInUpItemAnimator;

@@ -11,7 +11,7 @@ import com.fenvatia.cydjsj.databinding.ActivitySetBinding;
 import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
 import com.fenvatia.cydjsj.login.LoginActivity;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,11 +53,11 @@ public class SetActivity extends BaseDriverActivity implements SetActivityView {
                 // 1212 is the same logout message SetViewModel sends on logout. Here it goes out
                 // before the login screen is scheduled. In the password branch it goes out after.
                 Messenger.getDefault().sendNoMsg(1212);//发送退出账户
-                ((SetViewModel) getmViewModel()).addSubscription(d_2.just(0).delay(1, TimeUnit.SECONDS)
+                ((SetViewModel) getmViewModel()).addSubscription(Observable.just(0).delay(1, TimeUnit.SECONDS)
                         .subscribe(i -> onPhoneChanged(i)));
 
             } else if (requestCode == 1114) {//更新了登录密码
-                ((SetViewModel) getmViewModel()).addSubscription(d_2.just(0).delay(1, TimeUnit.SECONDS)
+                ((SetViewModel) getmViewModel()).addSubscription(Observable.just(0).delay(1, TimeUnit.SECONDS)
                         .subscribe(i -> onPasswordChanged(i)));
                 Messenger.getDefault().sendNoMsg(1212);//发送退出账户
             }

@@ -14,7 +14,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.messenger.Messenger;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.ActivitySetBinding;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.utils.AppVersionUtils;
 import com.fenvatia.cydjsj.login.LoginActivity;
 import com.fenvatia.cydjsj.main.frag.my.set.advice.AdviceActivity;
@@ -27,7 +27,7 @@ import com.fenvatia.cydjsj.main.frag.my.set.naviset.NaviSetActivity;
 import com.fenvatia.cydjsj.weight.MessageDialog;
 import com.fenvatia.cydjsj.webview.WebViewActivity;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -288,7 +288,7 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
                     Messenger.getDefault().sendNoMsg(1212);//发送退出账户
                     // The login screen opens from a subscription kept on this view model, after
                     // the logout message has been sent.
-                    SetViewModel.this.addSubscription(d_2.just(0).delay(1, TimeUnit.SECONDS)
+                    SetViewModel.this.addSubscription(Observable.just(0).delay(1, TimeUnit.SECONDS)
                             .subscribe(i -> navigateToLogin(i)));
                 }
             }

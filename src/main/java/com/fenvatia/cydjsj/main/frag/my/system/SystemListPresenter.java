@@ -38,7 +38,7 @@ import java.util.Locale;
  */
 public class SystemListPresenter extends BasePresenter<ActivitySystemInfoBinding, SystemActivityView> implements FlexibleAdapter.OnItemClickListener {
     //数据列表
-    List<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
+    List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
     //适配器
     private FlexibleAdapter adapter;
     //展示的页数
@@ -114,7 +114,7 @@ public class SystemListPresenter extends BasePresenter<ActivitySystemInfoBinding
 
         // A successful read reloads from page 0. Pages loaded further down are then dropped and
         // the list starts over.
-        register(DriverApiFactory.getInstance().messageRead(id), new HttpSubscriber<Result, SystemActivityView>(getmView(), true) {
+        add(DriverApiFactory.getInstance().messageRead(id), new HttpSubscriber<Result, SystemActivityView>(getmView(), true) {
             @Override
             protected void onSuccess(Result result) {
                 refreshTask();
@@ -141,7 +141,7 @@ public class SystemListPresenter extends BasePresenter<ActivitySystemInfoBinding
     public void refreshTask() {
         // The page is reset before the request, so a later loadMore asks for page 1.
         page = 0;
-        register(DriverApiFactory.getInstance().sysMess(page), new HttpSubscriber<Result<List<SystemBean>>, SystemActivityView>(getmView(), false) {
+        add(DriverApiFactory.getInstance().sysMess(page), new HttpSubscriber<Result<List<SystemBean>>, SystemActivityView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<List<SystemBean>> result) {
                 // A refresh replaces the whole list, while loadMore only appends.
@@ -178,7 +178,7 @@ public class SystemListPresenter extends BasePresenter<ActivitySystemInfoBinding
         // The page advances before the request and steps back on an empty result or an error. The
         // next load-more then asks for the same page again.
         page++;
-        register(DriverApiFactory.getInstance().sysMess(page), new HttpSubscriber<Result<List<SystemBean>>, SystemActivityView>(getmView(), true) {
+        add(DriverApiFactory.getInstance().sysMess(page), new HttpSubscriber<Result<List<SystemBean>>, SystemActivityView>(getmView(), true) {
             @Override
             protected void onSuccess(Result<List<SystemBean>> result) {
                 List<SystemBean> beans = result.getData();
@@ -242,7 +242,7 @@ public class SystemListPresenter extends BasePresenter<ActivitySystemInfoBinding
     public boolean onItemClick(View view, int position) {
 
         // Headers are also list items, so only sub-item clicks act.
-        eu.davidea.flexibleadapter.a.d_2 flexibleItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.IFlexible flexibleItem = adapter.getItem(position);
         if (flexibleItem instanceof SystemInfoSubItem) {
             SystemItemBean item = ((SystemInfoSubItem) flexibleItem).getData();
 

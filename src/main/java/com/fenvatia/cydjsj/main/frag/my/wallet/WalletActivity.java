@@ -13,12 +13,11 @@ import com.fenvatia.cydjsj.baseui.activity.BaseDriverActivity;
  * Wallet screen. Layout, view model and view types are fixed by the generic arguments.
  */
 public class WalletActivity extends BaseDriverActivity<ActivityWalletBinding,
-        WalletViewModel,
-        WalletActivityView>
+        WalletViewModel>
         implements WalletActivityView {
 
     @Override
-    protected BasePresenter createViewModel() {
+    protected WalletViewModel createViewModel() {
         // Delegates so a subclass can override createWalletViewModel to supply another view model.
         return createWalletViewModel();
     }
@@ -35,7 +34,7 @@ public class WalletActivity extends BaseDriverActivity<ActivityWalletBinding,
      ******************************************************************************************/
     /*Wallet view model*/
     protected WalletViewModel createWalletViewModel() {
-        return new WalletViewModel(mBinding, this);
+        return new WalletViewModel(contentBinding, this);
     }
 
     /******************************************************************************************

@@ -14,7 +14,7 @@ import com.zalnonix.http.model.Result;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
-import com.zalnonix.utils.AppUtils;
+import com.zalnonix.utils.StringUtils;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.DateUtils;
 import com.zalnonix.utils.ResourceUtils;
@@ -24,7 +24,7 @@ import com.zalnonix.utils.permission.PermissionUtils;
 import com.zalnonix.utils.sp.SpUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.ActivityOrderDetailsBinding;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.utils.CallPhoneHelper;
 import com.fenvatia.cydjsj.utils.FormatUtils;
 import com.fenvatia.cydjsj.common.widget.SlideInUpAnimator;
@@ -170,32 +170,32 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         notSent = bean.getIs_send() == 0;
         //头像
         ImageLoader.showImageViewToCircle(getmView().getmActivity(),
-            headPic, R.drawable.portrait, getmBinding().ivHeadPortrait);
+            headPic, R.drawable.portrait, getmBinding().ivPortrait);
         //时间
         if (!TextUtils.isEmpty(bean.getSetouttime()))
         {
-            getmBinding().tvTime.setText(DateUtils.getTime(bean.getUpdate_time(), "yyyy-MM-dd HH:mm"));
+            getmBinding().tvOrderTime.setText(DateUtils.getTime(bean.getUpdate_time(), "yyyy-MM-dd HH:mm"));
         }
         // Only 11-character numbers are masked; other values leave the label as the layout set it.
         // Example: 13812345678 shows as "乘客5678".
         if (!TextUtils.isEmpty(phone) && phone.length() == 11)
         {
-            getmBinding().tvPassenger.setText(String.format("乘客%s", phone.substring(phone.length() - 4, phone.length())));
+            getmBinding().tvName.setText(String.format("乘客%s", phone.substring(phone.length() - 4, phone.length())));
         }
         //预约地点
-        getmBinding().tvReservationAddress.setText(bean.getReservation_address());
+        getmBinding().tvStartAddress.setText(bean.getReservation_address());
         //目的地
         if (!TextUtils.isEmpty(bean.getDestination()))
         {
-            getmBinding().tvDestination.setText(bean.getDestination());
-            getmBinding().llDestination.setVisibility(View.VISIBLE);
+            getmBinding().tvEndAddress.setText(bean.getDestination());
+            getmBinding().clEndAddress.setVisibility(View.VISIBLE);
         }
         else
         {
-            getmBinding().llDestination.setVisibility(View.GONE);
+            getmBinding().clEndAddress.setVisibility(View.GONE);
         }
         //订单金额
-        getmBinding().tvAmount.setText(FormatUtils.scaleNumberString(bean.getAmount(), 2));
+        getmBinding().tvOrderAmount.setText(FormatUtils.scaleNumberString(bean.getAmount(), 2));
         //订单转态
         if (!TextUtils.isEmpty(String.valueOf(bean.getStatus())))
         {
@@ -232,15 +232,15 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 case 0:
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_details_state_to_start));
                     getmBinding().tvOrderState.setText("待出发");
-                    getmBinding().llBottom.setVisibility(View.VISIBLE);
-                    getmBinding().tvViewJourney.setVisibility(View.VISIBLE);
+                    getmBinding().llJourneyInfo.setVisibility(View.VISIBLE);
+                    getmBinding().clEnterJourney.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_state_during_the_trip));
                     //设置行程中状态
                     getmBinding().tvOrderState.setText("行程中");
-                    getmBinding().llBottom.setVisibility(View.VISIBLE);
-                    getmBinding().tvViewJourney.setVisibility(View.VISIBLE);
+                    getmBinding().llJourneyInfo.setVisibility(View.VISIBLE);
+                    getmBinding().clEnterJourney.setVisibility(View.VISIBLE);
                     break;
                 // Unpaid is the only state that shows the payment row with the request-pay and
                 // confirm-cash actions.
@@ -248,8 +248,8 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_details_state_complete));
                     //设置待支付状态
                     getmBinding().tvOrderState.setText("待支付");
-                    getmBinding().llBottom.setVisibility(View.VISIBLE);
-                    getmBinding().llPayment.setVisibility(View.VISIBLE);
+                    getmBinding().llJourneyInfo.setVisibility(View.VISIBLE);
+                    getmBinding().llWaitPay.setVisibility(View.VISIBLE);
                     break;
                 // Paid (3) and completed (5) show the same text. Neither shows the bottom bar.
                 case 3:
@@ -264,8 +264,8 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                     //取消原因
                     if (ObjectUtils.isNotEmpty(bean.getCancelReason()))
                     {
-                        getmBinding().tvCancelReason.setVisibility(View.VISIBLE);
-                        getmBinding().tvCancelReason.setText("原因：" + bean.getCancelReason());
+                        getmBinding().tvOrderComment.setVisibility(View.VISIBLE);
+                        getmBinding().tvOrderComment.setText("原因：" + bean.getCancelReason());
                     }
                     break;
                 case 5:
@@ -283,7 +283,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
     private void bindClickListeners()
     {
         //查看费用明细
-        getmBinding().tvCostDetails.setOnClickListener(new View.OnClickListener()
+        getmBinding().clCostDetails.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -300,7 +300,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         });
 
         //呼叫乘客
-        getmBinding().ivCallPhone.setOnClickListener(new View.OnClickListener()
+        getmBinding().ivCall.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -316,7 +316,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
             }
         });
         //投诉
-        getmBinding().tvComplaint.setOnClickListener(new View.OnClickListener()
+        getmBinding().ivComplaint.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -329,7 +329,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         });
 
         //查看行程 订单未完成
-        getmBinding().tvViewJourney.setOnClickListener(new View.OnClickListener()
+        getmBinding().clEnterJourney.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -341,7 +341,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
 
 
         //欠款
-        getmBinding().tvRequestPay.setOnClickListener(new View.OnClickListener()
+        getmBinding().tvDept.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -383,7 +383,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         });
 
         //确认现金支付
-        getmBinding().tvConfirmCash.setOnClickListener(new View.OnClickListener()
+        getmBinding().tvReceivedCash.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -534,7 +534,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
             }, totalFee, walletDesc);
         }
-        journeyMenu.anchorView(getmBinding().layoutRoot).
+        journeyMenu.anchorView(getmBinding().llRoot).
             gravity(Gravity.BOTTOM).showAnim(new SlideInUpAnimator()).
             dismissAnim(new SlideOutDownAnimator()).dimEnabled(true).show();
     }
@@ -696,7 +696,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
     private void requestCallPermission()
     {
         // 1118 must match the request code checked in onPermissionsDenied.
-        PermissionUtils.requestPermissions(getmView().getmActivity(), AppUtils.getString(R.string.permission_request_call_phone),
+        PermissionUtils.requestPermissions(getmView().getmActivity(), StringUtils.getString(R.string.permission_request_call_phone),
             android.R.string.ok, R.string.cancel, 1118, new String[]{Manifest.permission.CALL_PHONE});
     }
 
@@ -721,7 +721,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         if (requestCode == 1118)
         {
             PermissionUtils.checkDeniedPermissionsNeverAskAgain(getmView().getmActivity(),
-                AppUtils.getString(R.string.permission_request_call_phone), R.string.setting,
+                StringUtils.getString(R.string.permission_request_call_phone), R.string.setting,
                 android.R.string.cancel, (dialog, which) -> finishActivity(dialog, which), perms);
         }
     }

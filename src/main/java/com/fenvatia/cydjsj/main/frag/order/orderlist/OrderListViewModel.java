@@ -13,7 +13,7 @@ import com.zalnonix.utils.sp.SpUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 import com.fenvatia.cydjsj.utils.RelativeDateFormat;
 import com.fenvatia.cydjsj.databinding.OrderListBinding;
 import com.fenvatia.cydjsj.common.flexibleadapter.FadeInUpItemAnimator;

@@ -27,7 +27,7 @@ public class InfoConfirmActivity
      * InfoConfirmPresenter, so this must keep returning that type.
      */
     protected InfoConfirmPresenter initActionBar() {
-        return new InfoConfirmPresenter((InfoConfirmBinding) mBinding, this);
+        return new InfoConfirmPresenter((InfoConfirmBinding) contentBinding, this);
     }
 
     /**--------------------------------活动基础方法----------------------------------------------*/

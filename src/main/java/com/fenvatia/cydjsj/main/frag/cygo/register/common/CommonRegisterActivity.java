@@ -34,7 +34,7 @@ public class CommonRegisterActivity
      * so this must keep returning that type.
      */
     protected CommonRegisterViewModel initActionBar() {
-        return new CommonRegisterViewModel((CommonRegisterBinding) mBinding, this);
+        return new CommonRegisterViewModel((CommonRegisterBinding) contentBinding, this);
     }
 
     /**--------------------------------活动基础方法----------------------------------------------*/

@@ -113,10 +113,10 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         DatabaseManager.getInstance().initAMapCityEntityIfNeeded();
 
         //默认隐藏需要控制显示的item
-        getmBinding().itemCarType.setVisibility(View.GONE);//车型
-        getmBinding().itemBusiness.setVisibility(View.GONE);//加盟业务
-        getmBinding().itemHidden.setVisibility(View.GONE);
-        getmBinding().itemPeopleCar.setVisibility(View.GONE);
+        getmBinding().stvLicense.setVisibility(View.GONE);//车型
+        getmBinding().stvPlate.setVisibility(View.GONE);//加盟业务
+        getmBinding().stvCarType.setVisibility(View.GONE);
+        getmBinding().stvSex.setVisibility(View.GONE);
 
         // The optional items were hidden above so that the switch below only has to reveal the
         // ones each service type needs.
@@ -142,7 +142,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
                     // never has to open the picker.
                     if(ObjectUtils.isNotEmpty(smallTypeBeans) && smallTypeBeans.size() == 1){
                         getRegisterParams().setZcBusiness(smallTypeBeans.get(0).getId());
-                        getmBinding().itemBusiness.setRightString(smallTypeBeans.get(0).getName());
+                        getmBinding().stvPlate.setRightString(smallTypeBeans.get(0).getName());
                     }
                     int serviceType = registerType.getId();
                     getRegisterParams().setServiceType(serviceType);
@@ -152,8 +152,8 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
                     switch (serviceType){
                         case 1: //专车
                             getmView().setTitle("专车车主加盟");
-                            getmBinding().itemCarType.setVisibility(View.VISIBLE);//车型
-                            getmBinding().itemBusiness.setVisibility(View.VISIBLE);//加盟业务
+                            getmBinding().stvLicense.setVisibility(View.VISIBLE);//车型
+                            getmBinding().stvPlate.setVisibility(View.VISIBLE);//加盟业务
                             break;
                         case 2:
                             getmView().setTitle("基本信息录入");
@@ -161,17 +161,17 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
                         case 3://出租车
                             getmView().setTitle("出租车司机注册");
                             getRegisterParams().setTaxiCompany(0);
-                            getmBinding().itemPeopleCar.setVisibility(View.VISIBLE);
+                            getmBinding().stvSex.setVisibility(View.VISIBLE);
                             break;
                         case 4: //快车
                             getmView().setTitle("快车车主加盟");
-                            getmBinding().itemCarType.setVisibility(View.VISIBLE);//车型
-                            getmBinding().itemBusiness.setVisibility(View.VISIBLE);//加盟业务
+                            getmBinding().stvLicense.setVisibility(View.VISIBLE);//车型
+                            getmBinding().stvPlate.setVisibility(View.VISIBLE);//加盟业务
                             break;
                         case 6://专线
                             getmView().setTitle("专线司机加盟");
-                            getmBinding().itemCarType.setVisibility(View.VISIBLE);//车型
-                            getmBinding().itemBusiness.setVisibility(View.VISIBLE);//加盟业务
+                            getmBinding().stvLicense.setVisibility(View.VISIBLE);//车型
+                            getmBinding().stvPlate.setVisibility(View.VISIBLE);//加盟业务
                             break;
                     }
                 }
@@ -206,7 +206,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         if(city != null){
             CallerLog.i(city.toString());
             getRegisterParams().setCityCode(city.getAdcode());
-            getmBinding().itemCity.setRightString(city.getName());
+            getmBinding().stvName.setRightString(city.getName());
         }
     }
 
@@ -214,7 +214,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
      * 设置司机姓名
      */
     private void editDriverName(){
-        String oldName = getmBinding().itemDriverName.getRightTextView().getText().toString();
+        String oldName = getmBinding().stvEmail.getRightTextView().getText().toString();
         // "请输入" is the placeholder shown when nothing is set. It is cleared so the dialog does not
         // prefill it.
         if("请输入".equals(oldName))
@@ -227,7 +227,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
 
     private void setDriverName2(String newName){
         getRegisterParams().setDriverName(newName);
-        getmBinding().itemDriverName.setRightString(newName);
+        getmBinding().stvEmail.setRightString(newName);
     }
 
     private static void doNothing(){
@@ -238,7 +238,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
      * 设置车主姓名
      */
     private void editOwnerName(){
-        String oldName = getmBinding().itemOwnerName.getRightTextView().getText().toString();
+        String oldName = getmBinding().stvPhone.getRightTextView().getText().toString();
         if("请输入".equals(oldName))
             oldName = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldName, "请输入车辆所有人姓名");
@@ -249,7 +249,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
 
     private void setOwnerName2(String plateNo){
         getRegisterParams().setOwnerName(plateNo);
-        getmBinding().itemOwnerName.setRightString(plateNo);
+        getmBinding().stvPhone.setRightString(plateNo);
     }
 
     /**
@@ -257,7 +257,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
      * 只支持中国身份证
      */
     private void editIdCard(){
-        String oldIdCard = getmBinding().itemIdCard.getRightTextView().getText().toString();
+        String oldIdCard = getmBinding().stvAddress.getRightTextView().getText().toString();
         if("请输入".equals(oldIdCard))
             oldIdCard = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldIdCard, "请输入身份证信息");
@@ -271,7 +271,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         // display stay unchanged and a tip is shown.
         if(RegexUtils.isIDCard18(newIdCard) || RegexUtils.isIDCard15(newIdCard)){
             getRegisterParams().setIdCard(newIdCard);
-            getmBinding().itemIdCard.setRightString(newIdCard);
+            getmBinding().stvAddress.setRightString(newIdCard);
         }else
             getmView().showTip("请输入正确的身份证号码");
 
@@ -281,7 +281,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
      * 设置车牌号
      */
     private void editCarNo(){
-        String oldCarNo = getmBinding().tvCarNo.getText().toString();
+        String oldCarNo = getmBinding().tvTitle.getText().toString();
         if("请输入".equals(oldCarNo))
             oldCarNo = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldCarNo, "请输入车牌号");
@@ -292,8 +292,8 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
 
 
     private void setCarNoText(String value){
-        getmBinding().tvPlateHead.getText().toString();
-        getmBinding().tvCarNo.setText(value);
+        getmBinding().tvHint.getText().toString();
+        getmBinding().tvTitle.setText(value);
     }
 
     /**
@@ -413,7 +413,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
             getRegisterParams().setCarColor(carColor.getColorText());
             sb.append("·").append(carColor.getColorText());
         }
-        getmBinding().itemCarType.setRightString(sb);
+        getmBinding().stvLicense.setRightString(sb);
     }
 
 
@@ -424,7 +424,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         if(ObjectUtils.isNotEmpty(smallTypeBeans)){
             if(smallTypeBeans.size() == 1){
                 getRegisterParams().setZcBusiness(smallTypeBeans.get(0).getId());
-                getmBinding().itemBusiness.setRightString(smallTypeBeans.get(0).getName());
+                getmBinding().stvPlate.setRightString(smallTypeBeans.get(0).getName());
             }
             else{
 
@@ -453,15 +453,15 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
      */
     private void onBusinessItemSelected(ActionSheetDialog dialog, AdapterView parent, View view, int position, long id) {
         getRegisterParams().setZcBusiness(smallTypeBeans.get(position).getId());
-        getmBinding().itemBusiness.setRightString(smallTypeBeans.get(position).getName());
+        getmBinding().stvPlate.setRightString(smallTypeBeans.get(position).getName());
         dialog.dismiss();
     }
 
 
     //提交注册
     private void submitRegister(){
-        String plateHead = getmBinding().tvPlateHead.getText().toString();
-        String plateNo = getmBinding().tvCarNo.getText().toString();
+        String plateHead = getmBinding().tvHint.getText().toString();
+        String plateNo = getmBinding().tvTitle.getText().toString();
         // The submitted plate is the head plus the typed body. If the body still shows the "请输入"
         // placeholder, only the head is kept; for example, head "京" and body "A12345" give
         // "京A12345".
@@ -564,19 +564,19 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         switch (type){
             case 1: {
                 getRegisterParams().setDriverLicense(photo);
-                getmBinding().itemDriverLicense.setRightString(upload);
+                getmBinding().stvCompany.setRightString(upload);
                 break;
             }
 
             case 2: {
                 getRegisterParams().setDrivingLicense(photo);
-                getmBinding().itemDrivingLicense.setRightString(upload);
+                getmBinding().stvBank.setRightString(upload);
                 break;
             }
 
             case 3: {
                 getRegisterParams().setPeopleAndCarGroupPhoto(photo);
-                getmBinding().itemPeopleCar.setRightString(upload);
+                getmBinding().stvSex.setRightString(upload);
                 break;
             }
         }
@@ -593,13 +593,13 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         switch (type){
             case 4: {
                 getRegisterParams().setGetDriverLicenseDate(value);
-                getmBinding().itemDriverLicenseDate.setRightString(TimeUtils.millis2String(value, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
+                getmBinding().stvCity.setRightString(TimeUtils.millis2String(value, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
                 break;
             }
 
             case 5: {
                 getRegisterParams().setCertifyDateA(value);
-                getmBinding().itemCertifyDate.setRightString(TimeUtils.millis2String(value, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
+                getmBinding().stvIdCard.setRightString(TimeUtils.millis2String(value, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
                 break;
             }
         }
@@ -611,7 +611,7 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
     void setPlateHead(String plateHead){
         // An empty head is ignored and the previous head stays on screen.
         if(!TextUtils.isEmpty(plateHead)){
-            getmBinding().tvPlateHead.setText(plateHead);
+            getmBinding().tvHint.setText(plateHead);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * desc: 收听检测
  */
-public class OrderDetectionActivity extends BaseDriverActivity<OrderDetectionPresenter> implements OrderDetectionActivityView {
+public class OrderDetectionActivity extends BaseDriverActivity<ActivityOrderDetectionBinding, OrderDetectionPresenter> implements OrderDetectionActivityView {
 
     /**
      * Starts a new instance from the given activity with no extras.

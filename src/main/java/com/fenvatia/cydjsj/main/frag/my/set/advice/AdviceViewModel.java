@@ -12,7 +12,7 @@ import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.utils.CallerLog;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.fenvatia.cydjsj.databinding.ActivityAdviceBinding;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 
 /**
  * desc: 意见反馈

@@ -9,7 +9,7 @@ import com.zalnonix.http.download.file.core.FileDownloader;
 import com.zalnonix.http.download.file.core.listener.DownloadListener;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
-import com.zalnonix.utils.encrypt.CryptoUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.app.AppPaths;
 import com.fenvatia.cydjsj.app.DrApp;
@@ -43,7 +43,7 @@ public class AppUpdateManager {
         if (activity == null || appInfo == null) {
             return;
         }
-        String decryptHttp = CryptoUtils.decryptHttp(appInfo.getDownloadUrl());
+        String decryptHttp = EncryptUtils.decryptHttp(appInfo.getDownloadUrl());
         String version = appInfo.getVersionName();
         appInfo.getDescription();
         long serverFileLength = appInfo.getFile_size();

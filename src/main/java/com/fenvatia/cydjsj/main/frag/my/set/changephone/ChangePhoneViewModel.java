@@ -9,12 +9,12 @@ import com.zalnonix.http.model.Result;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.ValidateUtils;
-import com.zalnonix.utils.encrypt.CryptoUtils;
+import com.zalnonix.utils.ValidationUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.xw.repo.XEditText;
 import com.fenvatia.cydjsj.databinding.ChangePhoneBinding;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -106,7 +106,7 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
             getmView().showToast("请输入手机号");
             return;
         }
-        if (!ValidateUtils.isChinaPhoneLegal(getmBinding().etPhone.getTextEx())) {
+        if (!ValidationUtils.isChinaPhoneLegal(getmBinding().etPhone.getTextEx())) {
             getmView().showToast("请输入正确的手机号");
             return;
         }
@@ -120,7 +120,7 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
     //修改手机号
     private void changePhone2() {
         add(DriverApiFactory.getInstance()
-                        .changePhone(CryptoUtils.encrypt(getmBinding().etPhone.getTextEx())
+                        .changePhone(EncryptUtils.encrypt(getmBinding().etPhone.getTextEx())
                                 , getmBinding().etYzm.getTextEx())
                 , new HttpSubscriber<Result, ChangePhoneActivityView>(getmView(), true) {
                     @Override
@@ -141,7 +141,7 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
     //根据手机号获取验证码
     private void requestSmsCode(String phoneStr) {
         add(DriverApiFactory.getInstance()
-                        .getLoginSms(CryptoUtils.encryptHttp(phoneStr), 3)
+                        .getLoginSms(EncryptUtils.encryptHttp(phoneStr), 3)
                 , new HttpSubscriber<Result, ChangePhoneActivityView>(getmView(), true) {
                     @Override
                     protected void onSuccess(Result result) {

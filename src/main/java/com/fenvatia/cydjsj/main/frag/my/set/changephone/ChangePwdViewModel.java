@@ -8,12 +8,12 @@ import com.zalnonix.http.model.Result;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.utils.CallerLog;
-import com.zalnonix.utils.ValidateUtils;
-import com.zalnonix.utils.encrypt.CryptoUtils;
+import com.zalnonix.utils.ValidationUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.xw.repo.XEditText;
 import com.fenvatia.cydjsj.databinding.ChangePwdBinding;
-import com.fenvatia.cydjsj.api.DriverApiFactory;
+import com.fenvatia.cydjsj.api.DriverApi.DriverApiFactory;
 
 /**
  * desc: 修改登录密码
@@ -88,7 +88,7 @@ public class ChangePwdViewModel extends BasePresenter<ChangePwdBinding, ChangePw
             getmView().showToast("请输入旧密码");
             return;
         }
-        if (!ValidateUtils.isUsePwd(getmBinding().newPwdInput.getText().toString())) {
+        if (!ValidationUtils.isUsePwd(getmBinding().newPwdInput.getText().toString())) {
             getmView().showToast("密码必须为8-16位字母数字组合");
             return;
         }
@@ -98,9 +98,9 @@ public class ChangePwdViewModel extends BasePresenter<ChangePwdBinding, ChangePw
     //修改密码,直接调用api
     private void changePassword() {
         add(DriverApiFactory.getInstance()
-                        .editPassword(CryptoUtils.getMD5(getmBinding().oldPwdInput.getText().toString())
-                                , CryptoUtils.getMD5(getmBinding().newPwdInput.getText().toString())
-                                , CryptoUtils.getMD5(getmBinding().newPwdInput.getText().toString()))
+                        .editPassword(EncryptUtils.getMD5(getmBinding().oldPwdInput.getText().toString())
+                                , EncryptUtils.getMD5(getmBinding().newPwdInput.getText().toString())
+                                , EncryptUtils.getMD5(getmBinding().newPwdInput.getText().toString()))
                 , new HttpSubscriber<Result, ChangePwdActivityView>(getmView(), true) {
                     @Override
                     protected void onSuccess(Result result) {

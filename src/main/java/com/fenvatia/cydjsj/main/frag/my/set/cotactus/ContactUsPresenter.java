@@ -55,7 +55,7 @@ public class ContactUsPresenter extends BasePresenter<ActivityContactUsBinding, 
      */
     public void getPhone() {
 
-        register(DriverApiFactory.getInstance().getConcat(), new HttpSubscriber<Result<ContactUsBean>, ContactUsActivityView>(getmView(), false) {
+        add(DriverApiFactory.getInstance().getConcat(), new HttpSubscriber<Result<ContactUsBean>, ContactUsActivityView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<ContactUsBean> result) {
                 CallerLog.debug(result.toString());

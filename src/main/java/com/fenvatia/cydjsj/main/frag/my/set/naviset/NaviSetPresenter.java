@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.widget.text.SuperTextView;
 import com.zalnonix.utils.ResourceUtils;
-import com.zalnonix.utils.preference.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.NaviSetBinding;
 
@@ -69,14 +69,14 @@ public class NaviSetPresenter extends BasePresenter<NaviSetBinding,NaviSetActivi
         // the UI unchanged.
         switch (direction) {
             case 0:
-                getmBinding().radioGroupFirst.check(R.id.rt11);
-                getmBinding().radioButtonFirst.setTextColor(ResourceUtils.getColor(R.color.color_white));
-                getmBinding().radioButtonSecond.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().voiceRadioGroup.check(R.id.rt11);
+                getmBinding().voiceMute.setTextColor(ResourceUtils.getColor(R.color.color_white));
+                getmBinding().voiceOpen.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
                 break;
             case 1:
-                getmBinding().radioGroupFirst.check(R.id.rt12);
-                getmBinding().radioButtonFirst.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
-                getmBinding().radioButtonSecond.setTextColor(ResourceUtils.getColor(R.color.color_white));
+                getmBinding().voiceRadioGroup.check(R.id.rt12);
+                getmBinding().voiceMute.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().voiceOpen.setTextColor(ResourceUtils.getColor(R.color.color_white));
                 break;
             default:
                 break;
@@ -96,22 +96,22 @@ public class NaviSetPresenter extends BasePresenter<NaviSetBinding,NaviSetActivi
         // text turns white and the other two blue.
         switch (mode) {
             case 0:
-                getmBinding().radioGroupSecond.check(R.id.rt22);
-                getmBinding().radioButtonThird.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
-                getmBinding().radioButtonFourth.setTextColor(ResourceUtils.getColor(R.color.color_white));
-                getmBinding().radioButtonFifth.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpStyleRadioGroup.check(R.id.rt22);
+                getmBinding().vpDay.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpNight.setTextColor(ResourceUtils.getColor(R.color.color_white));
+                getmBinding().vpYellow.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
                 break;
             case 1:
-                getmBinding().radioGroupSecond.check(R.id.rt23);
-                getmBinding().radioButtonThird.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
-                getmBinding().radioButtonFourth.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
-                getmBinding().radioButtonFifth.setTextColor(ResourceUtils.getColor(R.color.color_white));
+                getmBinding().vpStyleRadioGroup.check(R.id.rt23);
+                getmBinding().vpDay.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpNight.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpYellow.setTextColor(ResourceUtils.getColor(R.color.color_white));
                 break;
             case 2:
-                getmBinding().radioGroupSecond.check(R.id.rt21);
-                getmBinding().radioButtonThird.setTextColor(ResourceUtils.getColor(R.color.color_white));
-                getmBinding().radioButtonFourth.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
-                getmBinding().radioButtonFifth.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpStyleRadioGroup.check(R.id.rt21);
+                getmBinding().vpDay.setTextColor(ResourceUtils.getColor(R.color.color_white));
+                getmBinding().vpNight.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
+                getmBinding().vpYellow.setTextColor(ResourceUtils.getColor(R.color.color_app_text_color_blue));
                 break;
             default:
                 break;
@@ -128,7 +128,7 @@ public class NaviSetPresenter extends BasePresenter<NaviSetBinding,NaviSetActivi
     private void bindListeners() {
 
         //设置头部方向 监听
-        getmBinding().radioGroupFirst.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getmBinding().voiceRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId){
@@ -147,7 +147,7 @@ public class NaviSetPresenter extends BasePresenter<NaviSetBinding,NaviSetActivi
 
 
         // NIGHT_MODE :夜间模式
-        getmBinding().radioGroupSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getmBinding().vpStyleRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 

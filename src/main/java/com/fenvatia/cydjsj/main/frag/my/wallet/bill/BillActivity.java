@@ -43,7 +43,7 @@ public class BillActivity extends BaseDriverActivity implements BillActivityView
     }
 
     protected BillViewModel initActionBar() {
-        return new BillViewModel((BillBinding) mContentBinding, this);
+        return new BillViewModel((BillBinding) contentBinding, this);
     }
 
     /**

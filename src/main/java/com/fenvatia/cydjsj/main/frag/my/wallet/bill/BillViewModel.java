@@ -15,7 +15,6 @@ import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.http.model.Result;
 import com.zalnonix.utils.DateUtils;
-import com.zalnonix.utils.date.CalendarUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.oubowu.stickyitemdecoration.OnStickyChangeListener;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
@@ -89,9 +88,9 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
         bindClickListeners();
         // Months run 1 to 12 throughout. The date is set after the views are wired, and updateDate
         // then makes the first request. loadBills needs queryDate, and only updateDate fills it.
-        selectedMonth = CalendarUtils.getCurMonthNum();
+        selectedMonth = DateUtils.getCurMonthNum();
         // Snapshot of the opening month, used as the upper limit in nextMonth.
-        selectedYear = initialYear = CalendarUtils.getCurYearNum();
+        selectedYear = initialYear = DateUtils.getCurYearNum();
         initialMonth = selectedMonth;
         updateDate();
     }

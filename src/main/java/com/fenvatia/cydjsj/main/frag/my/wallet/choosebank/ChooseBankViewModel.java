@@ -49,11 +49,11 @@ public class ChooseBankViewModel extends BasePresenter<ChooseBankBinding, Choose
      * Must run before loadBankList, because showBankList writes into the adapter created here.
      */
     private void setupRecyclerView() {
-        getmBinding().indexableLayout.setCompareMode(2);
-        getmBinding().indexableLayout.setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
-        getmBinding().indexableLayout.setOverlayStyle_MaterialDesign(ResourceUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
+        getmBinding().bankIndexLayout.setCompareMode(2);
+        getmBinding().bankIndexLayout.setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
+        getmBinding().bankIndexLayout.setOverlayStyle_MaterialDesign(ResourceUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
         adapter=new BankIndexAdapter(getmView().getmActivity());
-        getmBinding().indexableLayout.setAdapter(adapter);
+        getmBinding().bankIndexLayout.setAdapter(adapter);
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<BankListBean>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, BankListBean entity) {

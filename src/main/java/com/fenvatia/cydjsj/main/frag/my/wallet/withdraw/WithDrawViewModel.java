@@ -12,7 +12,7 @@ import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ValidationUtils;
-import com.zalnonix.utils.prefs.SpUtils;
+import com.zalnonix.utils.sp.SpUtils;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.xw.repo.XEditText;

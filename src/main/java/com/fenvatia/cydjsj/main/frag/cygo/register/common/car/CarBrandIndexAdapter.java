@@ -11,12 +11,12 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.cygo.bean.CarBrandBean;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Indexed brand list: group titles and brand rows use separate layouts and holders.
  */
-public class CarBrandIndexAdapter extends d_2<CarBrandBean> {
+public class CarBrandIndexAdapter extends IndexableAdapter<CarBrandBean> {
 
     private LayoutInflater inflater;
 

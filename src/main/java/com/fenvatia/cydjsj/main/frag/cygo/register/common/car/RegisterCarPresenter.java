@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.http.model.Result;
 import com.zalnonix.ui.presenter.BasePresenter;
-import com.zalnonix.ui.presenter.RequestCallback;
+import com.zalnonix.ui.presenter.HttpSubscriber;
 import com.zalnonix.ui.view.BaseView;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
@@ -92,7 +92,7 @@ public class RegisterCarPresenter extends BasePresenter<ActivityRegisterCarBindi
         // prefix is passed straight to the request; init and the error retry pass null.
         add(DriverApi.DriverApiFactory.getInstance().getcarBrands(
                 0, 1000, prefix
-        ), new RequestCallback<Result<List<CarBrandBean>>, BaseView>(getmView(), false) {
+        ), new HttpSubscriber<Result<List<CarBrandBean>>, BaseView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<List<CarBrandBean>> rsp) {
                 CallerLog.info(rsp.toString());
@@ -155,7 +155,7 @@ public class RegisterCarPresenter extends BasePresenter<ActivityRegisterCarBindi
     private void loadHotBrands() {
 
         add(DriverApi.DriverApiFactory.getInstance().getcarHotBrands(
-        ), new RequestCallback<Result<List<CarBrandBean>>, BaseView>(null, false) {
+        ), new HttpSubscriber<Result<List<CarBrandBean>>, BaseView>(null, false) {
             @Override
             protected void onSuccess(Result<List<CarBrandBean>> rsp) {
                 CallerLog.info(rsp.toString());

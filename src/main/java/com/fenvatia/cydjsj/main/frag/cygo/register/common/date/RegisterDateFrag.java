@@ -23,7 +23,7 @@ public class RegisterDateFrag extends BaseDriverFrag<RegisterDateBinding, Regist
     private CommonRegisterActivityView registerActivityView;
 
     @Override
-    protected BasePresenter createViewModel() {
+    protected RegisterDateViewModel createViewModel() {
         return newViewModel();
     }
 

@@ -39,7 +39,7 @@ public class RegisterPhotoFrag extends BaseDriverFrag<RegisterPhotoBinding, Regi
     private PhotoTaker takePhoto;
 
     @Override
-    protected BasePresenter createViewModel() {
+    protected RegisterPhotoViewModel createViewModel() {
         return newViewModel();
     }
 

@@ -11,18 +11,18 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.zalnonix.http.model.Result;
-import com.zalnonix.http.net.core.upload.HttpRequest;
-import com.zalnonix.http.net.core.upload.UploadManager;
-import com.zalnonix.http.net.core.upload.callback.ResultCallback;
-import com.zalnonix.http.net.core.upload.option.RequestBuilder;
+import com.zalnonix.http.transfer.file.upload.UploadRequest;
+import com.zalnonix.http.transfer.file.upload.UploadManager;
+import com.zalnonix.http.transfer.file.upload.callback.UploadCallback;
+import com.zalnonix.http.transfer.file.upload.params.UploadParamsBuilder;
 import com.zalnonix.http.image.SmallImageProcessor;
-import com.zalnonix.http.net.core.upload.progress.ProgressListener;
+import com.zalnonix.http.transfer.file.upload.progress.ProgressAware;
 import com.zalnonix.ui.presenter.BasePresenter;
 import com.zalnonix.utils.CallerLog;
 import com.zalnonix.utils.ResourceUtils;
 import com.zalnonix.utils.image.ImageLoader;
 import com.zalnonix.utils.permission.PermissionHelper;
-import com.zalnonix.utils.permission.util.PermissionUtils;
+import com.zalnonix.utils.permission.PermissionUtils;
 import com.zalnonix.utils.photo.model.TakeResult;
 import com.zalnonix.utils.photo.util.PhotoPicker;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -153,7 +153,7 @@ public class RegisterPhotoViewModel extends BasePresenter<RegisterPhotoBinding, 
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(100);
         progressDialog.show();
-        ProgressListener progressListener = new ProgressListener() {
+        ProgressAware progressListener = new ProgressAware() {
             @Override
             public boolean setProgress(int value) {
                 CallerLog.i(value);
@@ -172,12 +172,12 @@ public class RegisterPhotoViewModel extends BasePresenter<RegisterPhotoBinding, 
             imgPath,
             "multipart/form-data",
             "https://driver.example/api/uploadPhoto",
-            new ResultCallback<Result>() {
+            new UploadCallback<Result>() {
 
                 // On error the user only sees a toast. onPhotoUpload is not called, so the
                 // fragment stays open.
                 @Override
-                public void onError(HttpRequest request, int code, String msg) {
+                public void onError(UploadRequest request, int code, String msg) {
                     CallerLog.i(code);
                     CallerLog.i(msg);
                     CallerLog.d("上传文件失败");
@@ -188,7 +188,7 @@ public class RegisterPhotoViewModel extends BasePresenter<RegisterPhotoBinding, 
                 }
 
                 @Override
-                public void onSuccess(HttpRequest request, Result response) {
+                public void onSuccess(UploadRequest request, Result response) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -221,7 +221,7 @@ public class RegisterPhotoViewModel extends BasePresenter<RegisterPhotoBinding, 
                     }
 
                 }
-            }, new RequestBuilder()
+            }, new UploadParamsBuilder()
                 .setPreProcessor(new SmallImageProcessor(new File(AppPaths.mainDir), 1280, 720))
                 .build());
     }

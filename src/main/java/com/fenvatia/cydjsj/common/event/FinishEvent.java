@@ -1,0 +1,7 @@
+package com.fenvatia.cydjsj.common.event;
+
+/**
+ * Closes the navigation screen.
+ */
+public class FinishEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AMap SDK's com.amap.api.navi.model.AMapModelCross: only named as a navigation callback's
+// parameter; this stand-in never reports it.
+package com.amap.api.navi.model;
+
+public class AMapModelCross {
+}

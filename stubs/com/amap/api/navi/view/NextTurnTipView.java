@@ -1,0 +1,31 @@
+// Stand-in for the AMap SDK's com.amap.api.navi.view.NextTurnTipView: shows the next-turn icon,
+// here as the image level of whatever drawable the layout gives it.
+package com.amap.api.navi.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class NextTurnTipView extends ImageView {
+
+    public NextTurnTipView(Context context) {
+        super(context);
+    }
+
+    public NextTurnTipView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NextTurnTipView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setIconType(int iconType) {
+        setImageLevel(iconType);
+    }
+
+    /** Releases the icon. */
+    public void recycleResource() {
+        setImageDrawable(null);
+    }
+}
