@@ -338,7 +338,7 @@ final class Api {
     private Object getSms(Req q) throws Req.Fail {
         String phone = phone(q);
         int type = q.integer("type", 1);
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone + "|" + type, new Object[]{code, now() + SMS_LIFE});
         DriverServer.log("SMS to " + phone + " (type " + type + "): code " + code);
         return new Req.Reply("验证码已发送", null);
