@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvatia.cydjsj.R;
-import com.fenvatia.cydjsj.weight.XXViewPager;
+import com.fenvatia.cydjsj.weight.NoScrollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,7 +24,7 @@ public abstract class AcceptOrderModeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
-    public final XXViewPager viewPager;
+    public final NoScrollViewPager viewPager;
 
     /**
      * The concrete subclass supplies the views and localFieldCount.
@@ -32,7 +32,7 @@ public abstract class AcceptOrderModeBinding extends ViewDataBinding {
     protected AcceptOrderModeBinding(android.databinding.DataBindingComponent bindingComponent, View root_view, int localFieldCount
         , MagicIndicator magicIndicator
         , android.widget.TextView tvTitle
-        , XXViewPager viewPager
+        , NoScrollViewPager viewPager
         ) {
         super(bindingComponent, root_view, localFieldCount);
         this.magicIndicator = magicIndicator;

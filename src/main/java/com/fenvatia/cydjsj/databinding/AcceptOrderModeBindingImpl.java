@@ -34,7 +34,7 @@ public class AcceptOrderModeBindingImpl extends AcceptOrderModeBinding {
         super(bindingComponent, root, 0
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (com.fenvatia.cydjsj.weight.XXViewPager) bindings[2]
+            , (com.fenvatia.cydjsj.weight.NoScrollViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
