@@ -149,6 +149,23 @@ public class SuperTextView extends RelativeLayout {
         }
     }
 
+    /**
+     * A wrap-content row takes its content's height: measured within a bound, the divider aligned
+     * to the parent's bottom would stretch the row to all the space offered.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.AT_MOST) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int max = MeasureSpec.getSize(heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        if (getMeasuredHeight() > max) {
+            setMeasuredDimension(getMeasuredWidth(), max);
+        }
+    }
+
     public SuperTextView setLeftTopString(CharSequence text) {
         return setText(leftTopTextView, text);
     }
