@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -17,6 +20,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import server.DriverServer;
 
@@ -29,6 +34,8 @@ public final class AppHarness {
 
     public final DriverServer server = new DriverServer();
     public Activity showing;
+    /** The screens started and not yet finished, the showing one first. */
+    private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     public AppHarness() throws Exception {
         server.start(0);
@@ -41,13 +48,22 @@ public final class AppHarness {
                 "android.permission.CAMERA");
     }
 
+    /**
+     * Destroys the screens still open, clears the stored preferences (the library's cache keeps them
+     * into the next test) and stops the server.
+     */
     public void stop() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        SPUtils.getInstance().clear();
         server.stop();
     }
 
     /** Starts the given screen as the one showing. */
     public <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.push(controller);
         showing = controller.get();
         return controller.get();
     }
@@ -79,6 +95,26 @@ public final class AppHarness {
         return null;
     }
 
+    /**
+     * Runs the looper until the showing screen finishes (at most the given time), then hands its
+     * result to the screen below it, which started it for a result and shows again; null when it
+     * did not finish.
+     */
+    public Activity back(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            run(20);
+            if (showing.isFinishing()) {
+                Activity done = screens.pop().pause().stop().destroy().get();
+                showing = screens.peek().get();
+                shadowOf(showing).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+                return showing;
+            }
+        }
+        return null;
+    }
+
     public void click(int id) {
         View view = showing.findViewById(id);
         view.performClick();
@@ -86,8 +122,16 @@ public final class AppHarness {
 
     /** Calls the server's admin endpoint (the passenger's and the platform's side). */
     public String admin(String pathAndQuery) throws Exception {
+        return call("admin/" + pathAndQuery, null);
+    }
+
+    /** Calls one of the server's endpoints as the app does, with the given login token or none. */
+    public String call(String pathAndQuery, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(
-                "http://127.0.0.1:" + server.port() + "/api/admin/" + pathAndQuery).openConnection();
+                "http://127.0.0.1:" + server.port() + "/api/" + pathAndQuery).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -96,5 +140,23 @@ public final class AppHarness {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The SMS code the server last issued to the phone for the given use (1 login). */
+    public String smsCode(String phone, int type) throws Exception {
+        return admin("sms?phone=" + phone + "&type=" + type).replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+    }
+
+    /**
+     * Registers a driver on the server as the sign-up screens do (SMS code, then password) and logs
+     * him in; returns his login token.
+     */
+    public String signUp(String phone, String password) throws Exception {
+        String md5 = EncryptUtils.getMD5(password);
+        call("getSms?type=1&phone=" + phone, null);
+        call("validation?type=1&phone=" + phone + "&smsNum=" + smsCode(phone, 1), null);
+        call("driverRegister?phone=" + phone + "&password=" + md5, null);
+        return call("login?phone=" + phone + "&password=" + md5, null)
+                .replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
     }
 }

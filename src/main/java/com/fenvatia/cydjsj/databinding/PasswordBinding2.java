@@ -52,13 +52,13 @@ public class PasswordBinding2 extends PasswordBinding {
         // Each cast must match the index given to that id in the static block. If the layout
         // changes, the cast fails with ClassCastException while the binding is being built.
         super(bindingComponent, view, 0
-                , (TextView) objects[6]
+                , (TextView) objects[5]
                 , (XEditText) objects[4]
                 , (Guideline) objects[1]
                 , (Guideline) objects[2]
-                , (TextView) objects[5]
                 , (TextView) objects[7]
                 , (TextView) objects[3]
+                , (TextView) objects[6]
         );
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
