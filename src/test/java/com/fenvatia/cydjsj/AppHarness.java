@@ -4,19 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.fenvatia.cydjsj.app.DrApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalnonix.utils.encrypt.EncryptUtils;
+import com.zalnonix.utils.sp.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.DriverServer;
 
@@ -29,6 +47,7 @@ public final class AppHarness {
 
     public final DriverServer server = new DriverServer();
     public Activity showing;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public AppHarness() throws Exception {
         server.start(0);
@@ -41,13 +60,22 @@ public final class AppHarness {
                 "android.permission.CAMERA");
     }
 
+    /**
+     * Destroys the screens it started (so that their push polling and location stop) and clears
+     * the stored preferences, which outlive the test in the library's cache, then stops the server.
+     */
     public void stop() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        SPUtils.getInstance().clear();
         server.stop();
     }
 
     /** Starts the given screen as the one showing. */
     public <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         showing = controller.get();
         return controller.get();
     }
@@ -59,6 +87,14 @@ public final class AppHarness {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Runs the looper until the app has been up 3 s: the push handler holds back messages that
+     * arrive sooner.
+     */
+    public void runPastStart() throws InterruptedException {
+        run(Math.max(0, DrApp.getAppStartMillis() + 3000 - System.currentTimeMillis()));
     }
 
     /**
@@ -84,10 +120,40 @@ public final class AppHarness {
         view.performClick();
     }
 
+    /** The text of the latest toast, also when the app shows it in a view of its own; or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
     /** Calls the server's admin endpoint (the passenger's and the platform's side). */
     public String admin(String pathAndQuery) throws Exception {
+        return call("admin/" + pathAndQuery, null);
+    }
+
+    /** Calls one of the server's endpoints as the app does, with the given login token or none. */
+    public String call(String pathAndQuery, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(
-                "http://127.0.0.1:" + server.port() + "/api/admin/" + pathAndQuery).openConnection();
+                "http://127.0.0.1:" + server.port() + "/api/" + pathAndQuery).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -96,5 +162,69 @@ public final class AppHarness {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The data of an answer in the server's envelope, after checking that its code is 200. */
+    public static JsonElement data(String answer) {
+        JsonObject envelope = new JsonParser().parse(answer).getAsJsonObject();
+        if (envelope.get("code").getAsInt() != 200) {
+            throw new AssertionError(answer);
+        }
+        return envelope.get("data");
+    }
+
+    /**
+     * Signs a driver up on the server (SMS code, password, service type 2 with its first kind) and
+     * has the platform approve him; returns a login token of his. The sign-up screens are jobs of
+     * their own: this is the short way to a driver who may work.
+     */
+    public String signUpDriver(String phone, String password) throws Exception {
+        call("getSms?phone=" + phone + "&type=1", null);
+        String code = data(admin("sms?phone=" + phone + "&type=1")).getAsJsonObject().get("code").getAsString();
+        data(call("validation?phone=" + phone + "&type=1&smsNum=" + code, null));
+        String md5 = EncryptUtils.getMD5(password);
+        data(call("driverRegister?phone=" + phone + "&password=" + md5, null));
+        String token = data(call("login?phone=" + phone + "&password=" + md5, null))
+                .getAsJsonObject().get("token").getAsString();
+        data(call("driver/driverRegServiceType?bigType=2&smallType=21&driverName="
+                + URLEncoder.encode(EncryptUtils.encryptHttp("Driver " + phone), "UTF-8")
+                + "&idCard=" + URLEncoder.encode(EncryptUtils.encryptHttp("110101199001011234"), "UTF-8"),
+                token));
+        data(admin("review?phone=" + phone + "&status=1"));
+        return token;
+    }
+
+    /**
+     * Logs the driver in on the server and stores what the password screen stores after a login
+     * (PwdPresenter.saveToken and saveMemberInfo); returns the token.
+     */
+    public String logIn(String phone, String password) throws Exception {
+        JsonObject login = data(call("login?phone=" + phone + "&password=" + EncryptUtils.getMD5(password), null))
+                .getAsJsonObject();
+        SpUtils sp = SpUtils.getInstance();
+        sp.put("KEY_LOGIN_ID", login.get("loginId").getAsString());
+        sp.put("KEY_APP_TYPE", login.get("appType").getAsString());
+        sp.put("KEY_TOKEN", login.get("token").getAsString());
+        sp.put("KEY_SECRET", login.get("secret").getAsString());
+        sp.put("KEY_FRIST_LAUNCH", false);
+        sp.put("KEY_USER_NAME", EncryptUtils.encrypt(phone));
+        sp.put("KEY_PASS_WORD", EncryptUtils.encrypt(password));
+        JsonObject member = data(call("getMemberDetail", login.get("token").getAsString())).getAsJsonObject();
+        sp.put("KEY_BIG_TYPE", member.get("bigType").getAsInt());
+        sp.put("KEY_SERVICE_TYPE", member.getAsJsonObject("memberLogin").get("serviceType").getAsInt());
+        return login.get("token").getAsString();
+    }
+
+    /** Gives the device a GPS fix at the given place, as the location provider would. */
+    public void locate(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
     }
 }

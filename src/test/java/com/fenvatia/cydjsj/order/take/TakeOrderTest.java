@@ -1,0 +1,107 @@
+package com.fenvatia.cydjsj.order.take;
+
+import static com.fenvatia.cydjsj.AppHarness.data;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
+import com.fenvatia.cydjsj.order.journey.OrderJourneyActivity;
+import com.fenvatia.cydjsj.welcome.WelcomeActivity;
+import com.google.gson.JsonObject;
+import com.zalnonix.http.HttpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TakeOrderTest {
+
+    private AppHarness app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppHarness();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** An order dispatched to the on-line driver is pushed to him, and he takes it. */
+    @Test
+    public void pushedOrderIsTaken() throws Exception {
+        app.signUpDriver("13800000011", "secret1");
+        String token = app.logIn("13800000011", "secret1");
+        app.launch(WelcomeActivity.class, null);
+        app.follow(10000);
+        app.click(R.id.btn_go_online);
+        app.run(1000);
+        app.locate(31.8206, 117.2272);
+        app.runPastStart();
+
+        JsonObject order = data(app.admin("dispatch?bigType=2&phone=13900000001&start=Station&startLat=31.83"
+                + "&startLng=117.23&end=Airport&endLat=31.99&endLng=116.98")).getAsJsonObject().getAsJsonObject("order");
+        TakeOrderActivity take = (TakeOrderActivity) app.follow(10000);
+        app.click(R.id.layout_take_order);
+        app.run(1500);
+
+        JsonObject taken = data(app.call("driver/getOrder", token)).getAsJsonObject();
+        assertEquals(order.get("id"), taken.get("id"));
+        assertEquals(2, taken.get("status").getAsInt());
+        Intent next = shadowOf(take).getNextStartedActivity();
+        assertEquals(OrderJourneyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(take.isFinishing());
+    }
+
+    /**
+     * A take the server refuses is reported with its reason and closes the screen: the order was
+     * taken by another driver first (7007), or the passenger cancelled it (7003).
+     */
+    @Test
+    public void refusedTakeIsReported() throws Exception {
+        app.signUpDriver("13800000012", "secret1");
+        String rival = app.signUpDriver("13800000013", "secret2");
+        app.logIn("13800000012", "secret1");
+        app.launch(WelcomeActivity.class, null);
+        app.follow(10000);
+
+        JsonObject taken = dispatch();
+        data(app.call("driver/grabOrders?orderId=" + taken.get("id"), rival));
+        TakeOrderActivity take = open(taken);
+        app.click(R.id.layout_take_order);
+        app.run(1500);
+        assertEquals("抢单失败,订单被抢走了", AppHarness.lastToast());
+        assertTrue(take.isFinishing());
+
+        JsonObject cancelled = dispatch();
+        data(app.admin("cancel?orderId=" + cancelled.get("id")));
+        take = open(cancelled);
+        app.click(R.id.layout_take_order);
+        app.run(1500);
+        assertEquals("抢单失败,订单已取消", AppHarness.lastToast());
+        assertTrue(take.isFinishing());
+    }
+
+    /** An order from a passenger that no driver on line receives. */
+    private JsonObject dispatch() throws Exception {
+        return data(app.admin("dispatch?bigType=2&phone=13900000002&start=Station&startLat=31.83&startLng=117.23"))
+                .getAsJsonObject().getAsJsonObject("order");
+    }
+
+    /** The take-order screen for the order, opened as the push handler opens it. */
+    private TakeOrderActivity open(JsonObject order) {
+        TakeOrderBean bean = HttpManager.getInstance().getGson().fromJson(order, TakeOrderBean.class);
+        TakeOrderActivity.start(app.showing, bean);
+        Intent intent = shadowOf(app.showing).getNextStartedActivity();
+        return app.launch(TakeOrderActivity.class, intent);
+    }
+}
