@@ -16,6 +16,7 @@ for f in target/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra:com.zalnonix.ui" -F target/resources.ap_
 mkdir -p target/classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\n' "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" "$PWD/src/main/assets" > target/classes/com/android/tools/test_config.properties

@@ -8,6 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.zalnonix.utils.encrypt.EncryptUtils;
+import com.zalnonix.utils.sp.SpUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -17,6 +23,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
 
 import server.DriverServer;
 
@@ -29,6 +38,8 @@ public final class AppHarness {
 
     public final DriverServer server = new DriverServer();
     public Activity showing;
+    /** The screens that started the ones followed since, with the intents they started them by. */
+    private final Deque<Object[]> callers = new ArrayDeque<>();
 
     public AppHarness() throws Exception {
         server.start(0);
@@ -41,8 +52,13 @@ public final class AppHarness {
                 "android.permission.CAMERA");
     }
 
+    /**
+     * Stops the server and clears the stored preferences (the login): blankj's SPUtils keeps them
+     * in a static cache that outlives the test's application.
+     */
     public void stop() {
         server.stop();
+        SPUtils.getInstance().clear(true);
     }
 
     /** Starts the given screen as the one showing. */
@@ -61,6 +77,18 @@ public final class AppHarness {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the looper until the condition holds (at most the given time); returns whether it does. */
+    public boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            run(20);
+        }
+        return true;
+    }
+
     /**
      * Runs the looper until the showing screen starts another one (at most the given time), then
      * creates that screen, which shows from then on; null when none was started.
@@ -73,10 +101,24 @@ public final class AppHarness {
             if (next != null) {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
+                callers.push(new Object[]{showing, next});
                 return launch(screen, next);
             }
         }
         return null;
+    }
+
+    /**
+     * The showing screen, started for a result, has finished: its result goes to the screen that
+     * started it (onActivityResult), which shows again.
+     */
+    public Activity back() {
+        Object[] caller = callers.pop();
+        Activity finished = showing;
+        showing = (Activity) caller[0];
+        shadowOf(showing).receiveResult((Intent) caller[1], shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        return showing;
     }
 
     public void click(int id) {
@@ -86,8 +128,38 @@ public final class AppHarness {
 
     /** Calls the server's admin endpoint (the passenger's and the platform's side). */
     public String admin(String pathAndQuery) throws Exception {
+        return api("admin/" + pathAndQuery);
+    }
+
+    /**
+     * A driver account registered through the server's API (SMS code, validation, registration)
+     * and logged in, with the login stored as the login screen stores it (PwdPresenter.saveToken).
+     * Returns the login token.
+     */
+    public String signIn(String phone, String password) throws Exception {
+        api("getSms?phone=" + phone + "&type=1");
+        String code = JSON.parseObject(admin("sms?phone=" + phone + "&type=1")).getJSONObject("data")
+                .getString("code");
+        api("validation?phone=" + phone + "&type=1&smsNum=" + code);
+        String md5 = EncryptUtils.getMD5(password);
+        api("driverRegister?phone=" + phone + "&password=" + md5);
+        JSONObject token = JSON.parseObject(api("login?loginType=1&phone=" + phone + "&password=" + md5))
+                .getJSONObject("data");
+        SpUtils sp = SpUtils.getInstance();
+        sp.put("KEY_LOGIN_ID", token.getString("loginId"));
+        sp.put("KEY_APP_TYPE", token.getString("appType"));
+        sp.put("KEY_TOKEN", token.getString("token"));
+        sp.put("KEY_SECRET", token.getString("secret"));
+        sp.put("KEY_FRIST_LAUNCH", false);
+        sp.put("KEY_USER_NAME", EncryptUtils.encrypt(phone));
+        sp.put("KEY_PASS_WORD", EncryptUtils.encrypt(password));
+        return token.getString("token");
+    }
+
+    /** Calls a server path (with its query) directly and returns the answer's JSON text. */
+    public String api(String pathAndQuery) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(
-                "http://127.0.0.1:" + server.port() + "/api/admin/" + pathAndQuery).openConnection();
+                "http://127.0.0.1:" + server.port() + "/api/" + pathAndQuery).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

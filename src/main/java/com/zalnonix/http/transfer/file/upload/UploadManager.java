@@ -1,6 +1,7 @@
 package com.zalnonix.http.transfer.file.upload;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.zalnonix.http.HttpManager;
@@ -9,6 +10,7 @@ import com.zalnonix.http.parser.ProcessResult;
 import com.zalnonix.http.transfer.file.upload.callback.UploadCallback;
 import com.zalnonix.http.transfer.file.upload.params.UploadParams;
 import com.zalnonix.http.transfer.file.upload.progress.ProgressAware;
+import com.zalnonix.utils.sp.SpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +33,8 @@ import okio.Okio;
 
 /**
  * Sends files as multipart POSTs (the file in the part "file") on its own threads and hands the
- * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}.
+ * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}; the
+ * stored login token goes in the {@link HttpManager#TOKEN_HEADER} header.
  */
 public class UploadManager {
     private static volatile UploadManager instance;
@@ -119,10 +122,15 @@ public class UploadManager {
         String name = new File(fileName == null ? path : fileName).getName();
         body.addFormDataPart("file", name, RequestBody.create(MediaType.parse(mimeType), new File(path)));
 
-        Request httpRequest = new Request.Builder()
+        Request.Builder builder = new Request.Builder()
                 .url(HttpManager.resolve(url))
-                .post(new ProgressBody(body.build(), progress))
-                .build();
+                .post(new ProgressBody(body.build(), progress));
+        // After login an upload carries the stored token like every other request.
+        String token = SpUtils.getInstance().getString("KEY_TOKEN");
+        if (!TextUtils.isEmpty(token)) {
+            builder.header(HttpManager.TOKEN_HEADER, token);
+        }
+        Request httpRequest = builder.build();
         try (Response response = client.newCall(httpRequest).execute()) {
             if (!response.isSuccessful()) {
                 finish(progress, () -> callback.onError(request, response.code(), response.message()));

@@ -1,0 +1,90 @@
+package com.fenvatia.cydjsj.main.frag.cygo.driverregister;
+
+import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.clickText;
+import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.pickPhoto;
+import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.shown;
+import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.texts;
+import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.main.MainActivity;
+import com.fenvatia.cydjsj.main.frag.cygo.driverregister.infoconfirm.InfoConfirmActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A logged-in driver who has not registered taps the home screen's register card, fills in the
+ * city, identity card and driving licence with their photos, confirms, and the registration waits
+ * for review; once the platform passes it the home screen shows the registered driver's header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriverRegisterJobTest {
+
+    @Test
+    public void unregisteredDriverRegistersAndPassesReview() throws Exception {
+        AppHarness app = new AppHarness();
+        try {
+            String token = app.signIn("13800000001", "abc12345");
+            Activity home = app.launch(MainActivity.class, null);
+            assertTrue(app.until(() -> shown(home, R.id.btn_cy_register), 5000));
+            app.click(R.id.btn_cy_register);
+            assertEquals(DriverRegisterActivity.class, app.follow(3000).getClass());
+
+            app.click(R.id.cl_choose_city);
+            Activity cities = app.follow(3000);
+            ((EditText) cities.findViewById(R.id.et_search)).setText("合肥");
+            app.run(50);
+            assertTrue(clickText(cities.getWindow().getDecorView(), "合肥市"));
+            app.back();
+
+            pickPhoto(app, R.id.cl_idcard_front, R.id.iv_idcard_front_img);
+            type(app, "张三");
+            type(app, "340104199003071235");
+            pickPhoto(app, R.id.cl_idcard_back, R.id.iv_idcard_back_img);
+            pickPhoto(app, R.id.cl_drivinglicence, R.id.iv_drivinglicence_img);
+            DatePickerDialog issued = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            issued.updateDate(2012, 4, 20);
+            issued.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.run(50);
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+
+            app.click(R.id.tv_next_step);
+            Activity confirm = app.follow(3000);
+            assertEquals(InfoConfirmActivity.class, confirm.getClass());
+            String shownForConfirmation = texts(confirm.getWindow().getDecorView());
+            for (String value : new String[]{"合肥市", "张三", "340104199003071235", "C1"}) {
+                assertTrue(value, shownForConfirmation.contains(value));
+            }
+            app.click(R.id.confirm_button);
+
+            Activity inReview = app.follow(3000);
+            assertTrue(app.until(() -> shown(inReview, R.id.iv_schedule), 5000));
+            JSONObject held = JSON.parseObject(app.api("member/getCurrentLoginInfo?token=" + token))
+                    .getJSONObject("data").getJSONObject("driverInfo");
+            assertEquals("张三", held.getString("realName"));
+            assertEquals("340104199003071235", held.getString("certificateNo"));
+            assertEquals("C1", held.getString("driverType"));
+
+            app.admin("review?phone=13800000001&status=1");
+            Activity registered = app.launch(MainActivity.class, null);
+            assertTrue(app.until(() -> shown(registered, R.id.tv_complete_order), 5000));
+        } finally {
+            app.stop();
+        }
+    }
+}
