@@ -35,6 +35,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.BooleanSupplier;
 
 import server.DriverServer;
 
@@ -69,7 +70,7 @@ public final class AppHarness {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        SPUtils.getInstance().clear();
+        SPUtils.getInstance().clear(true);
         server.stop();
     }
 
@@ -88,6 +89,18 @@ public final class AppHarness {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the looper until the condition holds (at most the given time); returns whether it does. */
+    public boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            run(20);
+        }
+        return true;
     }
 
     /**
@@ -201,6 +214,12 @@ public final class AppHarness {
         call("driverRegister?phone=" + phone + "&password=" + md5, null);
         return call("login?phone=" + phone + "&password=" + md5, null)
                 .replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
+    }
+
+    /** An account registered on the server and logged in, stored as the login screen stores it. */
+    public String signIn(String phone, String password) throws Exception {
+        signUp(phone, password);
+        return logIn(phone, password);
     }
 
     /** The data of an answer in the server's envelope, after checking that its code is 200. */
