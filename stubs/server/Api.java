@@ -327,6 +327,8 @@ final class Api {
             Driver to = q.str("phone").isEmpty() ? null : driver(q.str("phone"));
             return message(to, q.need("title"), q.str("content"), q.str("url"));
         });
+        // What the platform received through callback and appErrorLog.
+        r.put("admin/feedback", q -> new ArrayList<Object>(feedback));
         r.put("admin/sms", q -> {
             Object[] sms = smsCodes.get(q.need("phone") + "|" + q.integer("type", 1));
             return Json.obj("code", sms == null ? null : sms[0]);
@@ -1298,7 +1300,7 @@ final class Api {
         Driver d = auth(q);
         double amount = q.num("amount", 0);
         if (amount <= 0 || amount > d.balance) {
-            throw new Req.Fail(FAIL, amount <= 0 ? "提现金额不正确" : "可提现余额不足");
+            throw new Req.Fail(amount <= 0 ? FAIL : BALANCE_LOW, amount <= 0 ? "提现金额不正确" : "可提现余额不足");
         }
         String card = q.decoded("bankNo").replace(" ", "");
         Object bankName = "";

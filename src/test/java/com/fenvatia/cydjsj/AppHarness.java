@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +45,9 @@ public final class AppHarness {
 
     public void stop() {
         server.stop();
+        // The app's preferences object is cached across tests (blankj SPUtils): clear it so that a
+        // stored login does not carry over to the next test.
+        SPUtils.getInstance().clear(true);
     }
 
     /** Starts the given screen as the one showing. */
