@@ -22,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.sp.SpUtils;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
