@@ -464,9 +464,7 @@ final class Api {
     }
 
     private Map<String, Object> loginInfo(Driver d) {
-        if (d.review < 0) {
-            return Json.obj("driverInfo", null, "car_base", null);
-        }
+        // Before registration every field is empty: an empty driverType means "not a driver yet".
         Map<String, String> g = d.reg;
         Map<String, Object> brand = find(brands, num(g.get("carBrand")));
         Map<String, Object> model = brand == null ? null : find(list(brand.get("models")), num(g.get("carModel")));
@@ -726,9 +724,15 @@ final class Api {
         int lineId = q.integer("lineId", 0);
         String schedule = q.str("schedule");
         if (lineId != 0) {
+            // Batch times of the line ("08:00,16:00"), or a time range "HH:mm-HH:mm" that does not
+            // end before it starts.
             List<Object> batches = list(line(lineId).get("batches"));
             for (String time : schedule.split(",")) {
-                if (!batches.contains(time.trim())) {
+                String[] range = time.trim().split("-");
+                boolean valid = range.length == 2 ? range[0].matches("\\d\\d:\\d\\d")
+                        && range[1].matches("\\d\\d:\\d\\d") && range[0].compareTo(range[1]) <= 0
+                        : batches.contains(time.trim());
+                if (!valid) {
                     throw new Req.Fail(FAIL, "班次 " + time + " 不存在");
                 }
             }
@@ -740,13 +744,24 @@ final class Api {
 
     private Object zxMode(Req q) throws Req.Fail {
         Driver d = auth(q);
+        // Mode -1 takes all orders, 1 only the chosen line at the chosen times.
         if (d.zxLine == 0) {
-            return Json.obj("mode", 0, "routeBean", null, "checkedRouteTimes", new ArrayList<>(),
+            return Json.obj("mode", -1, "routeBean", null, "checkedRouteTimes", new ArrayList<>(),
                     "routeTimes", new ArrayList<>());
         }
         Map<String, Object> line = line(d.zxLine);
-        return Json.obj("mode", 1, "routeBean", lineView(line),
-                "checkedRouteTimes", times(new ArrayList<Object>(java.util.Arrays.asList(d.zxSchedule.split(",")))),
+        List<Object> checked = new ArrayList<>();
+        for (Object batch : list(line.get("batches"))) {
+            for (String time : d.zxSchedule.split(",")) {
+                String[] range = time.split("-");
+                if (range.length == 2 ? range[0].compareTo((String) batch) <= 0 && range[1].compareTo((String) batch) >= 0
+                        : time.equals(batch)) {
+                    checked.add(batch);
+                    break;
+                }
+            }
+        }
+        return Json.obj("mode", 1, "routeBean", lineView(line), "checkedRouteTimes", times(checked),
                 "routeTimes", times(line.get("batches")));
     }
 

@@ -85,6 +85,7 @@ public class ZXModeViewModel extends BasePresenter<ActivityModeZxBinding, ZXMode
         add(DriverApi.DriverApiFactory.getInstance().getZXMode(), new HttpSubscriber<Result<ZXModeBean>, BaseView>(getmView(), false) {
             @Override
             protected void onSuccess(Result<ZXModeBean> zxModeBeanResult) {
+                getmView().showContent(1);
                 modeBean = zxModeBeanResult.getData();
                 routeBean = modeBean.getRouteBean();
                 // Cleared first so no list survives when the server returns no route.
