@@ -213,6 +213,8 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
                 startHour = hours.get(index);
                 endHour = startHour;
                 endMinute = startMinute;
+                endHourIndex = startHourIndex;
+                endMinuteIndex = startMinuteIndex;
 
                 optionalBinding.wheelTwo.setSelectedIndex(startHourIndex);
                 optionalBinding.wheelFour.setSelectedIndex(startMinuteIndex);
@@ -266,6 +268,8 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
                 startMinute = minutes.get(index);
                 endMinute = startMinute;
                 endHour = startHour;
+                endHourIndex = startHourIndex;
+                endMinuteIndex = startMinuteIndex;
                 optionalBinding.wheelTwo.setSelectedIndex(startHourIndex);
                 optionalBinding.wheelFour.setSelectedIndex(startMinuteIndex);
             }

@@ -112,7 +112,7 @@ public class EvaluationViewModel extends BasePresenter<EvaluationBinding, Evalua
                 for (int index = 0; index < bean.getLabelList().size(); index++) {
                     EvaluationLabelBean datasBean = bean.getLabelList().get(index);
                     datas.add(datasBean);
-                    if (index == 6) {
+                    if (index == 5) {
                         break;
                     }
                 }

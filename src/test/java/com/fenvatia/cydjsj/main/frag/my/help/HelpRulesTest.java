@@ -1,0 +1,71 @@
+package com.fenvatia.cydjsj.main.frag.my.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.databinding.ActivityOrderDetectionBinding;
+import com.fenvatia.cydjsj.login.LoginActivity;
+import com.fenvatia.cydjsj.login.layrule.LayRuleActivity;
+import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
+import com.fenvatia.cydjsj.main.frag.my.help.detection.OrderDetectionActivity;
+import com.fenvatia.cydjsj.main.frag.my.MyTab;
+import com.fenvatia.cydjsj.webview.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The listening check names why no orders come; the policy link lists the server's provisions. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpRulesTest {
+
+    private AppHarness harness;
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    @Test
+    public void theListeningCheckSaysADriverOffLineHearsNoOrders() throws Exception {
+        harness = new AppHarness();
+        DriverAccount.loggedIn(harness, "13800000001", "abc12345");
+        // A normal permission, which the device grants on installing the app.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+        Activity host = harness.launch(Activity.class, null);
+        HelpActivity.startHelp(host);
+        harness.follow(10000);
+        harness.click(R.id.contact_super_text);
+        Activity check = harness.follow(10000);
+        assertEquals(OrderDetectionActivity.class, check.getClass());
+        ActivityOrderDetectionBinding screen = DataBindingUtil.findBinding(check.findViewById(R.id.tv_error_content));
+        assertTrue(harness.until(() -> screen.errorContentText.length() > 0, 10000));
+        assertTrue(screen.orderDetectionNoLayout.isShown());
+        assertEquals("司机未出车,出车后才能收听订单播报。", screen.errorContentText.getText().toString());
+    }
+
+    @Test
+    public void thePolicyLinkListsTheProvisionsAndOpensOne() throws Exception {
+        harness = new AppHarness();
+        harness.launch(LoginActivity.class, null);
+        harness.click(R.id.tv_policy);
+        Activity rules = harness.follow(10000);
+        assertEquals(LayRuleActivity.class, rules.getClass());
+        View list = rules.getWindow().getDecorView();
+        assertTrue(harness.until(() -> MyTab.texts(list).contains("隐私政策"), 10000));
+        assertTrue(MyTab.texts(list).contains("司机服务协议"));
+        MyTab.clickText(list, "隐私政策");
+        Activity page = harness.follow(10000);
+        assertEquals(WebViewActivity.class, page.getClass());
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("?id=2"));
+    }
+}
