@@ -9,6 +9,7 @@ import com.zalnonix.http.parser.ProcessResult;
 import com.zalnonix.http.transfer.file.upload.callback.UploadCallback;
 import com.zalnonix.http.transfer.file.upload.params.UploadParams;
 import com.zalnonix.http.transfer.file.upload.progress.ProgressAware;
+import com.zalnonix.utils.sp.SpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +32,8 @@ import okio.Okio;
 
 /**
  * Sends files as multipart POSTs (the file in the part "file") on its own threads and hands the
- * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}.
+ * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}, and
+ * the stored login token goes along as HttpManager's requests carry it.
  */
 public class UploadManager {
     private static volatile UploadManager instance;
@@ -121,6 +123,7 @@ public class UploadManager {
 
         Request httpRequest = new Request.Builder()
                 .url(HttpManager.resolve(url))
+                .header(HttpManager.TOKEN_HEADER, SpUtils.getInstance().getString("KEY_TOKEN"))
                 .post(new ProgressBody(body.build(), progress))
                 .build();
         try (Response response = client.newCall(httpRequest).execute()) {
