@@ -54,6 +54,7 @@ public final class AppHarness {
     private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     public AppHarness() throws Exception {
+        awaitStartup();
         server.start(0);
         System.setProperty("driver.server", "http://127.0.0.1:" + server.port() + "/api/");
         Application app = RuntimeEnvironment.getApplication();
@@ -74,6 +75,21 @@ public final class AppHarness {
         }
         SPUtils.getInstance().clear(true);
         server.stop();
+    }
+
+    /**
+     * Waits for DrApp's start-up thread (database, http, SDKs): what a test does before it ends
+     * would otherwise race with the second opening of the database there.
+     */
+    public static void awaitStartup() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith(DrApp.class.getName())) {
+                    thread.join(10000);
+                    break;
+                }
+            }
+        }
     }
 
     /** Starts the given screen as the one showing. */

@@ -1,7 +1,6 @@
 package com.zalnonix.http.transfer.file.upload;
 
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.zalnonix.http.HttpManager;
@@ -33,8 +32,8 @@ import okio.Okio;
 
 /**
  * Sends files as multipart POSTs (the file in the part "file") on its own threads and hands the
- * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}; the
- * stored login token goes in the {@link HttpManager#TOKEN_HEADER} header.
+ * parsed answer back on the main thread. The address goes through {@link HttpManager#resolve}, and
+ * the stored login token goes along as HttpManager's requests carry it.
  */
 public class UploadManager {
     private static volatile UploadManager instance;
@@ -122,15 +121,11 @@ public class UploadManager {
         String name = new File(fileName == null ? path : fileName).getName();
         body.addFormDataPart("file", name, RequestBody.create(MediaType.parse(mimeType), new File(path)));
 
-        Request.Builder builder = new Request.Builder()
+        Request httpRequest = new Request.Builder()
                 .url(HttpManager.resolve(url))
-                .post(new ProgressBody(body.build(), progress));
-        // After login an upload carries the stored token like every other request.
-        String token = SpUtils.getInstance().getString("KEY_TOKEN");
-        if (!TextUtils.isEmpty(token)) {
-            builder.header(HttpManager.TOKEN_HEADER, token);
-        }
-        Request httpRequest = builder.build();
+                .header(HttpManager.TOKEN_HEADER, SpUtils.getInstance().getString("KEY_TOKEN"))
+                .post(new ProgressBody(body.build(), progress))
+                .build();
         try (Response response = client.newCall(httpRequest).execute()) {
             if (!response.isSuccessful()) {
                 finish(progress, () -> callback.onError(request, response.code(), response.message()));
