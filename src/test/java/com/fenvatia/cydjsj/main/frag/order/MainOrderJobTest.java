@@ -1,0 +1,81 @@
+package com.fenvatia.cydjsj.main.frag.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.main.MainActivity;
+import com.fenvatia.cydjsj.main.frag.order.costdetails.CostDetailsActivity;
+import com.fenvatia.cydjsj.main.frag.order.details.OrderDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** On the order tab the driver finds a paid order, opens it and its cost details. */
+@RunWith(RobolectricTestRunner.class)
+public class MainOrderJobTest {
+
+    private AppHarness h;
+
+    @After
+    public void stop() {
+        h.stop();
+    }
+
+    @Test
+    public void theDriverOpensAPaidOrderFromTheOrderTabAndItsCostDetails() throws Exception {
+        h = new AppHarness();
+        String token = h.loginDriver("13800000001", "abc123");
+        // 12 km under service type 1: 39 for the first 5 km, then 4 a kilometre.
+        h.paidOrder(token, "13912345678", "深圳北站", "福田口岸", 12);
+
+        h.launch(MainActivity.class, null);
+        h.run(1500);
+        h.click("订单");
+        h.run(1500);
+        View row = h.text("深圳北站");
+        assertNotNull("the order is listed", row);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        String shown = texts(row);
+        assertTrue(shown, shown.contains("福田口岸|") && shown.contains("已完成|") && shown.contains("￥67.0|"));
+        row.performClick();
+
+        assertTrue(h.follow(2000) instanceof OrderDetailsActivity);
+        h.run(1500);
+        assertEquals("乘客5678", text(R.id.tv_name));
+        assertEquals("福田口岸", text(R.id.tv_end_address));
+        assertEquals("已完成", text(R.id.tv_order_state));
+        assertEquals("67.00", text(R.id.tv_order_amount));
+
+        h.click(R.id.cl_cost_details);
+        assertTrue(h.follow(2000) instanceof CostDetailsActivity);
+        h.run(1500);
+        assertEquals("67.00", text(R.id.tv_order_amount));
+        assertNotNull("the kilometres beyond the first 5 are charged", h.text("¥28.0"));
+    }
+
+    private String text(int id) {
+        return ((TextView) h.showing.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenvatia.cydjsj.order.createorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.amap.api.location.AMapLocation;
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** What creating an order refuses: a passenger phone that is no mobile number, a driver still busy. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderRulesTest {
+
+    private AppHarness h;
+
+    @After
+    public void stop() {
+        h.stop();
+        // The fix is kept in a singleton that outlives this test's app: back to "no fix yet".
+        LocationManager2.getmIntance().setmLocation(new AMapLocation(""));
+    }
+
+    @Test
+    public void anInvalidPhoneAndABusyDriverAreRefused() throws Exception {
+        h = new AppHarness();
+        String token = h.loginDriver("13800000007", "abc123");
+        // The start is where the driver is; the end a place he picks after moving on.
+        CreateOrderJobTest.locate(22.54, 114.05);
+        CreateOrderActivity create = h.launch(CreateOrderActivity.class, null);
+        ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
+        h.run(500);
+        CreateOrderJobTest.locate(22.60, 114.10);
+        h.click(R.id.tv_end_address);
+        h.follow(2000);
+        h.run(500);
+        h.click("商务住宅");
+        h.back();
+        h.run(500);
+
+        ((EditText) create.findViewById(R.id.et_phone)).setText("12345678901");
+        h.click(R.id.tv_create_order);
+        h.run(1000);
+        assertEquals("请输入正确的手机号", h.toast());
+        JsonElement none = h.api("driver/getOrder", token).get("data");
+        assertTrue("no order was created", none == null || none.isJsonNull());
+
+        String busy = h.dispatch("phone=13933330000&start=A&startLat=22.5&startLng=114");
+        h.api("driver/grabOrders", token, "orderId", busy);
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13912345678");
+        h.click(R.id.tv_create_order);
+        h.run(1000);
+        assertEquals("您有未完成的订单", h.toast());
+        assertFalse(create.isFinishing());
+        JsonObject open = h.api("driver/getOrder", token).getAsJsonObject("data");
+        assertEquals(busy, open.get("id").getAsString());
+    }
+}
