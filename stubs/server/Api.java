@@ -636,7 +636,7 @@ final class Api {
                 "orderList", Json.obj("List", page(open, pageStart, PAGE)),
                 "driverLicenseInfo", registration(d), "orderAllAmount", Order.round(todayAmount),
                 "orderNumber", todayOrders, "sysNoticeList", page(unread, pageStart, PAGE),
-                "sysServiceTypeItem", d.bigType < 0 ? null : Json.obj("id", d.bigType, "type", d.smallType),
+                "sysServiceTypeItem", d.bigType < 0 ? null : Json.obj("id", d.smallType, "type", d.bigType),
                 "memberLogin", memberLogin(d),
                 "NewOnlineTime", String.format("%.1f", d.onlineMillis(today, now, now) / 3600000.0));
     }

@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.common.ui.pickcity.PickCityActivity;
+import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.order.journey.OrderJourneyActivity;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 import com.google.gson.JsonObject;
@@ -25,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The driver creates an order for a passenger: picks the start (by name, in a chosen city) and
- * the end (a place where he now is), sees the estimated price and creates the order.
+ * On line, the driver creates an order for a passenger from the home page: picks the start (by
+ * name, in a chosen city) and the end (a place where he now is), sees the estimated price and
+ * creates the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderJobTest {
@@ -51,9 +53,13 @@ public class CreateOrderJobTest {
     public void theDriverCreatesAnOrderForAPassenger() throws Exception {
         h = new AppHarness();
         String token = h.loginDriver("13800000003", "abc123");
+        h.api("driver/upLine", token);
         locate(22.54, 114.05);
 
-        CreateOrderActivity create = h.launch(CreateOrderActivity.class, null);
+        h.launch(MainActivity.class, null);
+        h.run(1500);
+        h.click(R.id.cl_createOrder);
+        CreateOrderActivity create = (CreateOrderActivity) h.follow(2000);
         ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
         h.click(R.id.tv_start_address);
         assertTrue(h.follow(2000) instanceof PickAddressActivity);
