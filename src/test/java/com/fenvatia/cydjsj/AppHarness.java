@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -172,6 +174,37 @@ public final class AppHarness {
         view.performClick();
     }
 
+    /** Clicks the shown text (a list row, a tab, a button): the view or its nearest clickable parent. */
+    public void click(String shown) {
+        View view = text(shown);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The shown text view (not an input field) of the showing screen with the given text, or null. */
+    public TextView text(String shown) {
+        return find(showing.getWindow().getDecorView(), shown);
+    }
+
+    private static TextView find(View view, String shown) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)
+                && shown.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the latest toast, also when the app shows it in a view of its own; or null. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -296,5 +329,73 @@ public final class AppHarness {
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
+    }
+
+    /**
+     * Calls a DriverApi path as the app does (a form POST with the token header); fields are
+     * name, value pairs. Returns the answer's envelope.
+     */
+    public JsonObject api(String path, String token, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "http://127.0.0.1:" + server.port() + "/api/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(read(connection)).getAsJsonObject();
+    }
+
+    /**
+     * Registers a driver of service type 1 through the server's API, has the platform pass his
+     * review and stores his login as the login screen does. Returns the token.
+     */
+    public String loginDriver(String phone, String password) throws Exception {
+        String token = signUp(phone, password);
+        api("driver/driverRegServiceType", token, "bigType", "1", "smallType", "11",
+                "driverName", EncryptUtils.encrypt("王师傅"), "idCard", "110101199001011234");
+        admin("review?phone=" + phone + "&status=1");
+        return logIn(phone, password);
+    }
+
+    /** The passenger orders (admin/dispatch with the given query); returns the new order's id. */
+    public String dispatch(String query) throws Exception {
+        return new JsonParser().parse(admin("dispatch?" + query)).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("order").get("id").getAsString();
+    }
+
+    /**
+     * An order from the passenger's phone between the two named places that the driver takes,
+     * drives and ends after the given kilometres, and the passenger then pays. Returns its id.
+     */
+    public int paidOrder(String token, String passenger, String start, String end, double km) throws Exception {
+        String id = dispatch("phone=" + passenger + "&start=" + URLEncoder.encode(start, "UTF-8")
+                + "&startLat=22.54&startLng=114.05&end=" + URLEncoder.encode(end, "UTF-8")
+                + "&endLat=22.60&endLng=114.10");
+        api("driver/grabOrders", token, "orderId", id);
+        api("driver/orderWait", token, "orderId", id);
+        api("driver/orderStart", token, "orderId", id);
+        api("driver/orderArrived", token, "orderId", id, "distance", String.valueOf(km), "paymentTypes", "1");
+        admin("pay?orderId=" + id);
+        return Integer.parseInt(id);
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 }
