@@ -19,6 +19,7 @@ import com.fenvatia.cydjsj.app.DrApp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.igexin.sdk.PushManager;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.sp.SpUtils;
 
@@ -66,13 +67,15 @@ public final class AppHarness {
 
     /**
      * Destroys the screens still open, clears the stored preferences (the library's cache keeps them
-     * into the next test) and stops the server.
+     * into the next test), turns push off (its poller would keep polling this test's server) and
+     * stops the server.
      */
     public void stop() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
         SPUtils.getInstance().clear(true);
+        PushManager.getInstance().turnOffPush(RuntimeEnvironment.getApplication());
         server.stop();
     }
 
@@ -279,6 +282,9 @@ public final class AppHarness {
         fix.setLongitude(longitude);
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
+        // On a clock that runs in real time like the fixes (the looper's clock stands still while
+        // run() runs it): the location manager drops fixes closer together than a listener's interval.
+        fix.setElapsedRealtimeNanos(System.nanoTime());
         shadowOf(manager).simulateLocation(fix);
     }
 }

@@ -1,0 +1,80 @@
+package com.fenvatia.cydjsj.order.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJourneyTest {
+
+    private AppHarness app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppHarness();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void driverRunsTakenOrderFromPickUpToDestination() throws Exception {
+        TakenOrder order = new TakenOrder(app).take();
+        Activity screen = app.launch(OrderJourneyActivity.class,
+                TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
+        View bar = screen.findViewById(R.id.horizontalScrollView);
+        TextView slideText = screen.findViewById(R.id.tv_slide_text);
+        assertEquals("出发去接乘客", slideText.getText().toString());
+
+        // Set off, arrive at the pick-up, passenger aboard: one swipe each.
+        String[] next = {"到达上车地点", "乘客已上车", "到达目的地"};
+        int[] status = {10, 9, 3};
+        TextView waited = screen.findViewById(R.id.tv_wait_time);
+        for (int i = 0; i < next.length; i++) {
+            TakenOrder.swipe(bar);
+            String expected = next[i];
+            app.until(() -> expected.equals(slideText.getText().toString()), 10000);
+            assertEquals(expected, slideText.getText().toString());
+            assertEquals(status[i], order.serverOrder().get("status").getAsInt());
+            if (status[i] == 9) {
+                // Waiting at the pick-up is timed.
+                app.until(() -> waited.getText().toString().startsWith("已等待00分01秒"), 10000);
+                assertTrue(waited.getText().toString(), waited.getText().toString().startsWith("已等待00分01秒"));
+            }
+        }
+
+        // The trip's first fix at the pick-up, one at a corner 2 s later, the last at the
+        // destination: 3.34 km north, then 2.89 km east.
+        app.locate(TakenOrder.START_LAT, TakenOrder.START_LNG);
+        app.run(2100);
+        app.locate(TakenOrder.END_LAT, TakenOrder.START_LNG);
+        app.run(200);
+        TakenOrder.swipe(bar);
+        app.run(200);
+        app.locate(TakenOrder.END_LAT, TakenOrder.END_LNG);
+        Activity settlement = app.follow(10000);
+
+        assertEquals(OrderSettlementActivity.class, settlement.getClass());
+        assertTrue(screen.isFinishing());
+        JsonObject held = order.serverOrder();
+        assertEquals(4, held.get("status").getAsInt());
+        assertEquals(TakenOrder.END_LAT, held.get("endLatitude").getAsDouble(), 1e-6);
+        assertEquals(6.22, DistanceTimeEntity.getByOrderIdAndType(order.orderId, 2).getDistance() / 1000, 0.01);
+    }
+}
