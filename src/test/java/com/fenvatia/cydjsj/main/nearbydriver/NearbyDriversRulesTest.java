@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
 import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
@@ -48,7 +49,7 @@ public class NearbyDriversRulesTest {
         driverAt("13800000005", "31.8216", false);  // off line
         DriverAccount.loggedIn(harness, "13800000001", "abc12345");
 
-        harness.launch(com.fenvatia.cydjsj.main.MainActivity.class, null);
+        harness.launch(MainActivity.class, null);
         harness.run(500);
         harness.click(R.id.btn_go_online);
         assertTrue(harness.until(() -> {
