@@ -12,6 +12,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -66,6 +67,8 @@ final class Api {
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final List<Map<String, Object>> complaints = new ArrayList<>();
     private final Map<String, byte[]> photos = new HashMap<>();
+    /** The app version the platform offers (checkVersion); admin/release publishes a newer one. */
+    private Map<String, Object> version;
     private final SecureRandom random = new SecureRandom();
     private int nextDriver = 1;
     private int nextOrder = 1001;
@@ -79,6 +82,7 @@ final class Api {
         brands = list(Json.parse(read("cars.json")));
         lines = list(Json.parse(read("lines.json")));
         settings = map(Json.parse(read("settings.json")));
+        version = map(settings.get("version"));
         help = map(Json.parse(read("help.json")));
         cities = tsv("cities.tsv");
         banks = tsv("banks.tsv");
@@ -295,7 +299,7 @@ final class Api {
             return Json.obj("sysProvisions", rules == null ? new ArrayList<>() : rules);
         });
         r.put("driver/getConcat", q -> Json.obj("phone", settings.get("contactPhone")));
-        r.put("checkVersion", q -> settings.get("version"));
+        r.put("checkVersion", this::offeredVersion);
         r.put("callback", q -> {
             Driver d = auth(q);
             feedback.add(Json.obj("driver", d.id, "content", q.need("content"), "time", now()));
@@ -326,6 +330,11 @@ final class Api {
         r.put("admin/message", q -> {
             Driver to = q.str("phone").isEmpty() ? null : driver(q.str("phone"));
             return message(to, q.need("title"), q.str("content"), q.str("url"));
+        });
+        r.put("admin/release", q -> {
+            version = Json.obj("versionCode", q.integer("versionCode", 0), "versionName", q.need("versionName"),
+                    "description", q.str("description"), "force", q.integer("force", 0));
+            return offeredVersion(q);
         });
         // What the platform received through callback and appErrorLog.
         r.put("admin/feedback", q -> new ArrayList<Object>(feedback));
@@ -578,6 +587,29 @@ final class Api {
 
     synchronized byte[] photo(String name) {
         return photos.get(name);
+    }
+
+    /**
+     * The offered version with the address of its package on this server, encoded as the app's
+     * EncryptUtils.decryptHttp reads it, and the package's size.
+     */
+    private Map<String, Object> offeredVersion(Req q) {
+        Map<String, Object> view = new LinkedHashMap<>(version);
+        String url = q.base + "apk/" + apkName();
+        view.put("downloadUrl", Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8)));
+        view.put("file_size", apk(apkName()).length);
+        return view;
+    }
+
+    private String apkName() {
+        return "driver-" + version.get("versionName") + ".apk";
+    }
+
+    /** The package of the offered version by its file name (a small file naming it); null for others. */
+    synchronized byte[] apk(String name) {
+        return name.equals(apkName()) ? ("driver app " + version.get("versionName") + " ("
+                + Math.round(((Number) version.get("versionCode")).doubleValue()) + ")").getBytes(StandardCharsets.UTF_8)
+                : null;
     }
 
     private List<Object> carBrands(boolean hotOnly, String name) {

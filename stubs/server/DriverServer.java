@@ -1,7 +1,8 @@
 // Stand-in for the company's driver server that DriverApi talks to, which cannot be had: a small
 // HTTP server on this machine (127.0.0.1 only) with the state in memory, answering every DriverApi
 // path in the app's envelope {code, status, message, data}, plus the Getui push poll
-// (push/poll?cid=) and a few admin calls (admin/...) that play the passenger and the platform.
+// (push/poll?cid=), the offered app package (apk/...) and a few admin calls (admin/...) that play
+// the passenger and the platform.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -109,6 +110,12 @@ public class DriverServer {
                 byte[] photo = api.photo(path.substring(6));
                 log(req.method + " /" + path + " -> " + (photo == null ? 404 : 200));
                 send(ex, photo == null ? 404 : 200, photo, "image/jpeg");
+                return;
+            }
+            if (path.startsWith("apk/")) {
+                byte[] apk = api.apk(path.substring(4));
+                log(req.method + " /" + path + " -> " + (apk == null ? 404 : 200));
+                send(ex, apk == null ? 404 : 200, apk, "application/vnd.android.package-archive");
                 return;
             }
             Route route = routes.get(path);
