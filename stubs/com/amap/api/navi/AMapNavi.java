@@ -2,6 +2,7 @@
 // runs in straight legs from the start through the way points to the end, and guidance follows
 // location fixes from the location stand-in (or, in emulator mode, a position moved along the
 // route once a second). Remaining distances are great-circle metres; times assume 30 km/h.
+// Spoken guidance is a prompt at the start (route length and time) and one on arrival.
 // Callbacks come on the main thread.
 package com.amap.api.navi;
 
@@ -23,6 +24,7 @@ import com.amap.api.navi.model.NaviLatLng;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class AMapNavi {
     /** Route calculation errors: no start (and no fix to start from), no end. */
@@ -162,9 +164,16 @@ public class AMapNavi {
             handler.postDelayed(emulatorStep, 1000L);
         }
         updateLocating();
+        double length = 0;
+        for (int i = 1; i < route.size(); i++) {
+            length += distance(route.get(i - 1), route.get(i));
+        }
+        final String text = String.format(Locale.CHINA, "开始导航，全程%.1f公里，大约需要%d分钟",
+                length / 1000, Math.round(length / AVERAGE_SPEED / 60));
         post(() -> {
             for (AMapNaviListener listener : snapshot()) {
                 listener.onStartNavi(type);
+                listener.onGetNavigationText(text);
             }
         });
         return true;
@@ -261,6 +270,7 @@ public class AMapNavi {
                 boolean wasEmulating = emulating;
                 stopNavi();
                 for (AMapNaviListener listener : snapshot()) {
+                    listener.onGetNavigationText("到达目的地附近，本次导航结束");
                     listener.onArriveDestination();
                     if (wasEmulating) {
                         listener.onEndEmulatorNavi();

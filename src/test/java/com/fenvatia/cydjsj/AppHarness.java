@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.navi.AMapNavi;
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvatia.cydjsj.app.DrApp;
 import com.google.gson.JsonElement;
@@ -69,14 +71,16 @@ public final class AppHarness {
     }
 
     /**
-     * Destroys the screens still open, clears the stored preferences (the library's cache keeps them
-     * into the next test), turns push off (its poller would keep polling this test's server) and
-     * stops the server.
+     * Destroys the screens still open and the navigator (one per process, it would go on locating
+     * through this test's application), clears the stored preferences (the library's cache keeps
+     * them into the next test), turns push off (its poller would keep polling this test's server)
+     * and stops the server.
      */
     public void stop() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy();
         SPUtils.getInstance().clear(true);
         PushManager.getInstance().turnOffPush(RuntimeEnvironment.getApplication());
         server.stop();
@@ -146,10 +150,27 @@ public final class AppHarness {
             if (next != null) {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
-                return launch(screen, next);
+                return launch(screen, parceled(next));
             }
         }
         return null;
+    }
+
+    /**
+     * The intent as the started screen receives it from the system: through a parcel, so that its
+     * extras are copies and not the starting screen's own objects.
+     */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppHarness.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.fenvatia.cydjsj.order.journey;
 import static com.fenvatia.cydjsj.AppHarness.data;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenvatia.cydjsj.AppHarness;
+import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
 import com.fenvatia.cydjsj.db.entity.DistanceTimeEntity;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
+import com.fenvatia.cydjsj.welcome.WelcomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -81,6 +84,18 @@ final class TakenOrder {
         api("order/updateOrderStatus?order_id=" + orderId + "&status=4&endAddress=" + enc("浙大紫金港")
                 + "&lat=" + END_LAT + "&lon=" + END_LNG);
         return this;
+    }
+
+    /**
+     * The driver opens the app: the main screen (which keeps locating and takes pushes) offers the
+     * taken order and he goes to its journey screen, which is returned.
+     */
+    Activity journeyFromMain() throws Exception {
+        app.launch(WelcomeActivity.class, new Intent());
+        app.follow(5000);
+        app.until(() -> showing(R.id.app_dialog_tv_confirm) != null, 10000);
+        showing(R.id.app_dialog_tv_confirm).findViewById(R.id.app_dialog_tv_confirm).performClick();
+        return app.follow(10000);
     }
 
     /** The taken order as the app fetches it before opening the journey (TakeOrderPresenter). */
