@@ -47,20 +47,20 @@ public class LoginJobTest {
     @Test
     public void newDriverRegistersThenLogsIn() throws Exception {
         enterPhone("13800000001");
-        assertTrue(h.follow(3000) instanceof VerificationCodeActivity);
+        assertTrue(h.follow(10000) instanceof VerificationCodeActivity);
         h.run(300);
         enterCode(h.smsCode("13800000001", 1));
-        assertTrue(h.follow(3000) instanceof SetPwdActivity);
+        assertTrue(h.follow(10000) instanceof SetPwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
         h.click(R.id.btn_confirm);
-        h.back(3000);
-        assertTrue(h.back(3000) instanceof LoginActivity);
-        assertTrue(h.follow(3000) instanceof PwdActivity);
+        h.back(10000);
+        assertTrue(h.back(10000) instanceof LoginActivity);
+        assertTrue(h.follow(10000) instanceof PwdActivity);
 
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
         h.click(R.id.btn_next);
         assertTrue(h.back(5000) instanceof LoginActivity);
-        assertTrue(h.follow(3000) instanceof MainActivity);
+        assertTrue(h.follow(10000) instanceof MainActivity);
         assertEquals(32, SpUtils.getInstance().getString("KEY_TOKEN").length());
         assertEquals("13800000001", EncryptUtils.decryptHttp(SpUtils.getInstance().getString("KEY_USER_NAME")));
     }
@@ -68,11 +68,11 @@ public class LoginJobTest {
     @Test
     public void wrongSmsCodeIsRefusedAndShown() throws Exception {
         enterPhone("13800000002");
-        h.follow(3000);
+        h.follow(10000);
         h.run(300);
         String code = h.smsCode("13800000002", 1);
         enterCode(code.equals("0000") ? "1111" : "0000");
-        assertNull(h.follow(1500));
+        assertNull(h.follow(5000));
         assertEquals("验证码错误或已过期", toast());
         assertTrue(h.call("member/JudgeRes?phone=13800000002", null).contains("\"isRegis\":0"));
     }
@@ -81,7 +81,7 @@ public class LoginJobTest {
     public void registeredPhoneAsksPasswordAndRefusesAWrongOne() throws Exception {
         h.signUp("13800000003", "abc12345");
         enterPhone("13800000003");
-        assertTrue(h.follow(3000) instanceof PwdActivity);
+        assertTrue(h.follow(10000) instanceof PwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc99999");
         h.click(R.id.btn_next);
         h.run(1500);

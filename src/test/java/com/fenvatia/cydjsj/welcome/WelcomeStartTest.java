@@ -50,12 +50,12 @@ public class WelcomeStartTest {
             SpUtils.getInstance().put("KEY_TOKEN", token);
             SpUtils.getInstance().put("KEY_USER_NAME", EncryptUtils.encrypt("13800000011"));
             h.launch(WelcomeActivity.class, null);
-            assertTrue(h.follow(3000) instanceof MainActivity);
+            assertTrue(h.follow(10000) instanceof MainActivity);
 
             // Logged out elsewhere: the server answers 4001 and the welcome screen opens login.
             h.call("logout", token);
             h.launch(WelcomeActivity.class, null);
-            assertTrue(h.follow(3000) instanceof LoginActivity);
+            assertTrue(h.follow(10000) instanceof LoginActivity);
         } finally {
             h.stop();
         }

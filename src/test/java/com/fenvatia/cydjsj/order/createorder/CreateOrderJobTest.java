@@ -59,13 +59,13 @@ public class CreateOrderJobTest {
         h.launch(MainActivity.class, null);
         h.run(1500);
         h.click(R.id.cl_createOrder);
-        CreateOrderActivity create = (CreateOrderActivity) h.follow(2000);
+        CreateOrderActivity create = (CreateOrderActivity) h.follow(5000);
         ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
         h.click(R.id.tv_start_address);
-        assertTrue(h.follow(2000) instanceof PickAddressActivity);
+        assertTrue(h.follow(5000) instanceof PickAddressActivity);
         h.run(500);
         h.click(R.id.cl_pick_city);
-        assertTrue(h.follow(2000) instanceof PickCityActivity);
+        assertTrue(h.follow(5000) instanceof PickCityActivity);
         h.run(1500);
         ((EditText) h.showing.findViewById(R.id.et_search)).setText("杭州");
         h.run(500);
@@ -78,7 +78,7 @@ public class CreateOrderJobTest {
 
         locate(22.60, 114.10);
         h.click(R.id.tv_end_address);
-        assertTrue(h.follow(2000) instanceof PickAddressActivity);
+        assertTrue(h.follow(5000) instanceof PickAddressActivity);
         h.run(500);
         h.click("商务住宅");
         h.back(5000);

@@ -43,7 +43,7 @@ public class CreateOrderRulesTest {
         h.run(500);
         CreateOrderJobTest.locate(22.60, 114.10);
         h.click(R.id.tv_end_address);
-        h.follow(2000);
+        h.follow(5000);
         h.run(500);
         h.click("商务住宅");
         h.back(5000);

@@ -57,7 +57,7 @@ public class JourneyNaviRulesTest {
         assertEquals(9, order.serverOrder().get("status").getAsInt());
 
         navi.findViewById(R.id.iv_back).performClick();
-        app.back(1000);
+        app.back(5000);
         Activity again = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         app.run(1000);

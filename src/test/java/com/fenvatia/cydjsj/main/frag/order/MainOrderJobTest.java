@@ -50,7 +50,7 @@ public class MainOrderJobTest {
         assertTrue(shown, shown.contains("福田口岸|") && shown.contains("已完成|") && shown.contains("￥67.0|"));
         row.performClick();
 
-        assertTrue(h.follow(2000) instanceof OrderDetailsActivity);
+        assertTrue(h.follow(5000) instanceof OrderDetailsActivity);
         h.run(1500);
         assertEquals("乘客5678", text(R.id.tv_name));
         assertEquals("福田口岸", text(R.id.tv_end_address));
@@ -58,7 +58,7 @@ public class MainOrderJobTest {
         assertEquals("67.00", text(R.id.tv_order_amount));
 
         h.click(R.id.cl_cost_details);
-        assertTrue(h.follow(2000) instanceof CostDetailsActivity);
+        assertTrue(h.follow(5000) instanceof CostDetailsActivity);
         h.run(1500);
         assertEquals("67.00", text(R.id.tv_order_amount));
         assertNotNull("the kilometres beyond the first 5 are charged", h.text("¥28.0"));

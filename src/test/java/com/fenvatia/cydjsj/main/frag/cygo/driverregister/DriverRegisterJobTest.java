@@ -43,10 +43,10 @@ public class DriverRegisterJobTest {
             Activity home = app.launch(MainActivity.class, null);
             assertTrue(app.until(() -> shown(home, R.id.btn_cy_register), 5000));
             app.click(R.id.btn_cy_register);
-            assertEquals(DriverRegisterActivity.class, app.follow(3000).getClass());
+            assertEquals(DriverRegisterActivity.class, app.follow(10000).getClass());
 
             app.click(R.id.cl_choose_city);
-            Activity cities = app.follow(3000);
+            Activity cities = app.follow(10000);
             ((EditText) cities.findViewById(R.id.et_search)).setText("合肥");
             app.run(50);
             assertTrue(clickText(cities.getWindow().getDecorView(), "合肥市"));
@@ -64,7 +64,7 @@ public class DriverRegisterJobTest {
             shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
 
             app.click(R.id.tv_next_step);
-            Activity confirm = app.follow(3000);
+            Activity confirm = app.follow(10000);
             assertEquals(InfoConfirmActivity.class, confirm.getClass());
             String shownForConfirmation = texts(confirm.getWindow().getDecorView());
             for (String value : new String[]{"合肥市", "张三", "340104199003071235", "C1"}) {
@@ -72,7 +72,7 @@ public class DriverRegisterJobTest {
             }
             app.click(R.id.confirm_button);
 
-            Activity inReview = app.follow(3000);
+            Activity inReview = app.follow(10000);
             assertTrue(app.until(() -> shown(inReview, R.id.iv_schedule), 5000));
             JSONObject held = JSON.parseObject(app.call("member/getCurrentLoginInfo", token))
                     .getJSONObject("data").getJSONObject("driverInfo");

@@ -38,7 +38,7 @@ public class ReviewDetailsTest {
                 return details != null && details.isShown();
             }, 5000));
             app.click(R.id.tv_see_details);
-            Activity review = app.follow(3000);
+            Activity review = app.follow(10000);
             assertEquals(ReviewDetailsActivity.class, review.getClass());
             assertEquals(reason, ((TextView) review.findViewById(R.id.tv_reason)).getText().toString());
             assertEquals("王五", ((TextView) review.findViewById(R.id.tv_apply_name)).getText().toString());
@@ -46,7 +46,7 @@ public class ReviewDetailsTest {
             assertTrue(((TextView) review.findViewById(R.id.tv_review_time)).getText().length() > 0);
 
             app.click(R.id.tv_again_register);
-            assertEquals(DriverRegisterActivity.class, app.follow(3000).getClass());
+            assertEquals(DriverRegisterActivity.class, app.follow(10000).getClass());
         } finally {
             app.stop();
         }

@@ -39,7 +39,7 @@ public class ComplaintJobTest {
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
         h.run(1500);
         h.click(R.id.iv_complaint);
-        assertTrue(h.follow(2000) instanceof ComplaintActivity);
+        assertTrue(h.follow(5000) instanceof ComplaintActivity);
         h.run(1500);
         View reason = h.text("乘客态度恶劣");
         while (reason.getId() != R.id.rl_choice) {

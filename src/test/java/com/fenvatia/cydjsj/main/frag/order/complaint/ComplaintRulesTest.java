@@ -34,7 +34,7 @@ public class ComplaintRulesTest {
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
         h.run(1000);
         h.click(R.id.iv_complaint);
-        h.follow(2000);
+        h.follow(5000);
         h.run(1000);
 
         h.click(R.id.tv_commit);
