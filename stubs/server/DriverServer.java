@@ -95,7 +95,7 @@ public class DriverServer {
             if (path.startsWith("api/")) {
                 path = path.substring(4);
             }
-            Req req = new Req(ex.getRequestMethod(), path);
+            Req req = new Req(ex.getRequestMethod());
             parseQuery(ex.getRequestURI().getRawQuery(), req);
             parseBody(ex, req);
             readToken(ex, req);

@@ -34,16 +34,14 @@ final class Req {
     }
 
     final String method;
-    final String path;
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
     String token;
     /** This server's address for links it hands out, e.g. "http://127.0.0.1:8090/api/". */
     String base;
 
-    Req(String method, String path) {
+    Req(String method) {
         this.method = method;
-        this.path = path;
     }
 
     /** The field's value, or "" when it is missing. */

@@ -1,6 +1,6 @@
+// Stand-in for the iFlytek speech SDK's error; the stand-in synthesizer never fails.
 package com.iflytek.cloud;
 
-/** Stand-in for the iFlytek speech SDK's error; the stand-in synthesizer never fails. */
 public class SpeechError extends Exception {
     public SpeechError(String message) {
         super(message);

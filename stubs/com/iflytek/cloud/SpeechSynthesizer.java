@@ -1,3 +1,6 @@
+// Stand-in for the iFlytek text-to-speech engine, a cloud/device service that can't run here. It
+// "speaks" by logging the text, and reports begin and completion on the main thread, so the app's
+// prompt queue moves on as it would after real playback.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -5,19 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/**
- * Stand-in for the iFlytek text-to-speech engine, a cloud/device service that can't run here. It
- * keeps the parameters, "speaks" by logging the text, and reports begin and completion on the main
- * thread, so the app's prompt queue moves on as it would after real playback.
- */
 public class SpeechSynthesizer {
 
     private static final String TAG = "SpeechSynthesizer";
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
     private SynthesizerListener current;
 
     private SpeechSynthesizer() {
@@ -31,18 +25,8 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    /** "params" with a null value clears every parameter, as in the real engine. */
-    public boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) {
-            params.clear();
-        } else {
-            params.put(key, value);
-        }
-        return true;
-    }
-
-    public String getParameter(String key) {
-        return params.get(key);
+    /** Logged speech has no voice, speed or volume to set. */
+    public void setParameter(String key, String value) {
     }
 
     public int startSpeaking(String text, SynthesizerListener listener) {
@@ -73,9 +57,7 @@ public class SpeechSynthesizer {
         current = null;
     }
 
-    public boolean destroy() {
+    public void destroy() {
         stopSpeaking();
-        params.clear();
-        return true;
     }
 }

@@ -1,27 +1,12 @@
+// Stand-in for the iFlytek speech SDK's global set-up; the stand-in synthesizer needs no
+// parameters from it.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
-/** Stand-in for the iFlytek speech SDK's global set-up; it only keeps the given parameters. */
 public class SpeechUtility {
 
-    private static SpeechUtility utility;
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
-    }
-
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
-    }
-
-    public static SpeechUtility getUtility() {
-        return utility;
-    }
-
-    public String getParams() {
-        return params;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the iFlytek speech SDK's synthesis callbacks.
 package com.iflytek.cloud;
 
 import android.os.Bundle;
 
-/** Stand-in for the iFlytek speech SDK's synthesis callbacks. */
 public interface SynthesizerListener {
     void onSpeakBegin();
 

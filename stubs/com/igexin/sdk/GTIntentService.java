@@ -1,3 +1,5 @@
+// Stand-in for the Getui push SDK's receiving service: the app subclasses it and the stand-in
+// PushManager calls these callbacks with the client id and each pass-through message.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -7,10 +9,6 @@ import android.os.IBinder;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
-/**
- * Stand-in for the Getui push SDK's receiving service: the app subclasses it and the stand-in
- * PushManager calls these callbacks with the client id and each pass-through message.
- */
 public abstract class GTIntentService extends Service {
 
     public abstract void onReceiveClientId(Context context, String clientId);

@@ -1,3 +1,7 @@
+// Stand-in for the Getui push SDK, an outside service. It gives this install a client id and, while
+// push is on, polls the push endpoint of the server named by the system property "driver.server"
+// (GET push/poll?cid=...; 200 with the message body, 204 when there is none) and hands each message
+// to the registered GTIntentService on the main thread. Without that property nothing is pushed.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -14,12 +18,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.UUID;
 
-/**
- * Stand-in for the Getui push SDK, an outside service. It gives this install a client id and, while
- * push is on, polls the push endpoint of the server named by the system property "driver.server"
- * (GET push/poll?cid=...; 200 with the message body, 204 when there is none) and hands each message
- * to the registered GTIntentService on the main thread. Without that property nothing is pushed.
- */
 public class PushManager {
 
     private static final String TAG = "PushManager";
@@ -56,10 +54,6 @@ public class PushManager {
         GTIntentService target = service;
         String cid = clientId;
         handler.post(() -> target.onReceiveClientId(this.context, cid));
-    }
-
-    public String getClientid(Context context) {
-        return clientId;
     }
 
     public synchronized void turnOnPush(Context context) {

@@ -60,16 +60,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean mNoMore;
     private float mLastY = -1;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mRefreshHeight = (int) (60 * getResources().getDisplayMetrics().density);
         mRefreshHeader = new LinearLayout(context);
         mRefreshHeader.setGravity(Gravity.CENTER);

@@ -12,16 +12,8 @@ import android.widget.FrameLayout;
 public class StickyHeadContainer extends FrameLayout {
     private DataCallback dataCallback;
 
-    public StickyHeadContainer(Context context) {
-        super(context);
-    }
-
     public StickyHeadContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StickyHeadContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setDataCallback(DataCallback dataCallback) {

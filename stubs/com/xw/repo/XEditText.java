@@ -20,16 +20,8 @@ public class XEditText extends EditText {
     /** True while this view rewrites its own text, so that the rewrite is not reported. */
     private boolean formatting;
 
-    public XEditText(Context context) {
-        this(context, null);
-    }
-
     public XEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public XEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         addTextChangedListener(new Watcher());
     }
 

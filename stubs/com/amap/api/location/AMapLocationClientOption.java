@@ -5,7 +5,6 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
     private long interval = 2000L;
-    private boolean needAddress = true;
     private boolean locationCacheEnable = true;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
@@ -36,9 +35,8 @@ public class AMapLocationClientOption {
         return interval;
     }
 
-    /** Kept for the caller; the stand-in has no server that could add an address. */
+    /** The stand-in has no server that could add an address. */
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 

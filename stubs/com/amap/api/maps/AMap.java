@@ -152,10 +152,6 @@ public class AMap {
         return new Polyline(polylines, options);
     }
 
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     /** Removes every marker and line. */
     public void clear() {
         for (Marker marker : new ArrayList<>(markers)) {
@@ -213,7 +209,5 @@ public class AMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 }

@@ -44,7 +44,6 @@ public class AMapNavi {
     private boolean navigating;
     private boolean emulating;
     private int emulatorSpeed = 60;
-    private boolean innerVoice = true;
     private NaviLatLng lastPosition;
     private AMapLocationClient locationClient;
 
@@ -88,9 +87,8 @@ public class AMapNavi {
         updateLocating();
     }
 
-    /** Kept for the caller; the stand-in has no voice of its own. */
+    /** The stand-in has no voice of its own. */
     public void setUseInnerVoice(boolean useInnerVoice) {
-        this.innerVoice = useInnerVoice;
     }
 
     /** km/h of the simulated drive. */
@@ -125,7 +123,7 @@ public class AMapNavi {
             post(() -> {
                 for (AMapNaviListener listener : snapshot()) {
                     listener.onCalculateRouteFailure(error);
-                    listener.onCalculateRouteFailure(new AMapCalcRouteResult(error, new int[0]));
+                    listener.onCalculateRouteFailure(new AMapCalcRouteResult());
                 }
             });
             return false;
@@ -146,7 +144,7 @@ public class AMapNavi {
         post(() -> {
             for (AMapNaviListener listener : snapshot()) {
                 listener.onCalculateRouteSuccess(ids);
-                listener.onCalculateRouteSuccess(new AMapCalcRouteResult(0, ids));
+                listener.onCalculateRouteSuccess(new AMapCalcRouteResult());
             }
         });
         return true;

@@ -22,16 +22,8 @@ public class AMapNaviView extends MapView {
     private AMapNaviViewOptions viewOptions = new AMapNaviViewOptions();
     private int naviMode;
 
-    public AMapNaviView(Context context) {
-        super(context);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AMapNaviView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The listener is told on the main thread that the view has loaded. */

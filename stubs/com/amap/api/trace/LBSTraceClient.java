@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LBSTraceClient {
-    public static final int TYPE_AMAP = 1;
     private static final float STANDING_METRES = 5f;
     private static LBSTraceClient instance;
 

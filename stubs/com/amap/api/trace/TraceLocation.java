@@ -4,16 +4,12 @@ package com.amap.api.trace;
 public class TraceLocation {
     private final double latitude;
     private final double longitude;
-    private final float speed;
-    private final float bearing;
     private final long time;
 
-    /** speed in km/h, bearing in degrees, time in milliseconds. */
+    /** time in milliseconds; speed and bearing change nothing in the corrected trace. */
     public TraceLocation(double latitude, double longitude, float speed, float bearing, long time) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.speed = speed;
-        this.bearing = bearing;
         this.time = time;
     }
 

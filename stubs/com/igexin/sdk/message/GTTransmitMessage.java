@@ -1,6 +1,6 @@
+// Stand-in for the Getui push SDK's pass-through message: its id and payload bytes.
 package com.igexin.sdk.message;
 
-/** Stand-in for the Getui push SDK's pass-through message: its id and payload bytes. */
 public class GTTransmitMessage {
 
     private final String messageId;

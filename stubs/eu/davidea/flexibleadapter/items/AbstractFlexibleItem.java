@@ -9,9 +9,6 @@ import android.support.v7.widget.RecyclerView;
 public abstract class AbstractFlexibleItem<VH extends RecyclerView.ViewHolder> implements IFlexible<VH> {
 
     private boolean mHidden = false;
-    // Kept per item; this stand-in has no selection or drag mode that would read them.
-    private boolean mSelectable = true;
-    private boolean mDraggable = false;
 
     @Override
     public boolean isHidden() {
@@ -22,12 +19,12 @@ public abstract class AbstractFlexibleItem<VH extends RecyclerView.ViewHolder> i
         mHidden = hidden;
     }
 
+    /** This stand-in has no selection mode. */
     public void setSelectable(boolean selectable) {
-        mSelectable = selectable;
     }
 
+    /** This stand-in has no drag mode. */
     public void setDraggable(boolean draggable) {
-        mDraggable = draggable;
     }
 
     @Override

@@ -80,10 +80,6 @@ public class Marker {
         }
     }
 
-    public boolean isInfoWindowShown() {
-        return infoWindow != null;
-    }
-
     public void setAnimation(Animation animation) {
         this.animation = animation;
     }
@@ -128,9 +124,5 @@ public class Marker {
     /** Turns the icon anticlockwise by the given degrees (used for the compass heading). */
     public void setRotateAngle(float rotateAngle) {
         this.rotateAngle = rotateAngle;
-    }
-
-    public float getRotateAngle() {
-        return rotateAngle;
     }
 }

@@ -19,10 +19,6 @@ public class Polyline {
         owner.add(this);
     }
 
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
     public void remove() {
         owner.remove(this);
     }

@@ -1,17 +1,7 @@
-// Stand-in for the AMap SDK's com.amap.api.navi.model.AMapCalcRouteResult: a route calculation's
-// outcome (error code 0 on success) and the ids of the routes found.
+// Stand-in for the AMap SDK's com.amap.api.navi.model.AMapCalcRouteResult: the outcome of a route
+// calculation handed to the listeners, which read nothing from it (the error code and route ids
+// also come through the int forms of the callbacks).
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
-    private final int errorCode;
-    private final int[] routeId;
-
-    public AMapCalcRouteResult(int errorCode, int[] routeId) {
-        this.errorCode = errorCode;
-        this.routeId = routeId;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

@@ -8,16 +8,8 @@ import android.widget.ImageView;
 
 public class NextTurnTipView extends ImageView {
 
-    public NextTurnTipView(Context context) {
-        super(context);
-    }
-
     public NextTurnTipView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NextTurnTipView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setIconType(int iconType) {

@@ -28,7 +28,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         LatLonPoint point = query.getPoint();
-        final RegeocodeResult result = point == null ? null : new RegeocodeResult(query, new RegeocodeAddress(
+        final RegeocodeResult result = point == null ? null : new RegeocodeResult(new RegeocodeAddress(
                 String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude())));
         final int code = result == null ? AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER : AMapException.CODE_AMAP_SUCCESS;
         new Handler(Looper.getMainLooper()).post(() -> {

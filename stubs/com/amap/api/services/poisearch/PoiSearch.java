@@ -70,7 +70,6 @@ public class PoiSearch {
         private final String city;
         private int pageNum = 1;
         private int pageSize = 20;
-        private boolean requireSubPois;
         private LatLonPoint location;
 
         public Query(String query, String category, String city) {
@@ -87,9 +86,8 @@ public class PoiSearch {
             this.pageSize = pageSize;
         }
 
-        /** Kept for the caller; the places found here have no parts. */
+        /** The places found here have no parts. */
         public void requireSubPois(boolean requireSubPois) {
-            this.requireSubPois = requireSubPois;
         }
 
         public void setLocation(LatLonPoint location) {
@@ -99,13 +97,10 @@ public class PoiSearch {
 
     public static class SearchBound {
         private final LatLonPoint center;
-        private final int range;
-        private final boolean distanceSort;
 
+        /** Every place found lies at the centre, so range and sorting change nothing. */
         public SearchBound(LatLonPoint center, int range, boolean distanceSort) {
             this.center = center;
-            this.range = range;
-            this.distanceSort = distanceSort;
         }
 
         public LatLonPoint getCenter() {

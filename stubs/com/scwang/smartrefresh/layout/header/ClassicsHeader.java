@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout.header;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -59,22 +58,14 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         }
     }
 
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
     public void onReleaseToRefresh(boolean release) {
         mProgress.setVisibility(release ? VISIBLE : INVISIBLE);
     }
 
-    @Override
     public void onRefreshing() {
         mProgress.setVisibility(VISIBLE);
     }
 
-    @Override
     public void onFinish() {
         mProgress.setVisibility(INVISIBLE);
         mLastUpdateTime = new Date();

@@ -3,9 +3,6 @@ package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {
 
-    /** Chosen by the app; the answer carries it back. */
-    public String transaction;
-
     public abstract int getType();
 
     /** True when the request has every field WeChat needs. */

@@ -5,8 +5,6 @@ public abstract class BaseResp {
 
     /** 0 done, -1 failed, -2 cancelled by the user. */
     public int errCode;
-    public String errStr;
-    public String transaction;
 
     public abstract int getType();
 }

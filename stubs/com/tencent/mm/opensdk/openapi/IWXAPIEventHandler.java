@@ -1,12 +1,9 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): receives what WeChat sends the app.
 package com.tencent.mm.opensdk.openapi;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public interface IWXAPIEventHandler {
-
-    void onReq(BaseReq req);
 
     void onResp(BaseResp resp);
 }

@@ -17,8 +17,6 @@ public class WXAPIFactory {
 
     private static final String KEY_TYPE = "_wxapi_command_type";
     private static final String KEY_ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String KEY_TRANSACTION = "_wxapi_baseresp_transaction";
-    private static final String KEY_PREPAY_ID = "_wxapi_payresp_prepayid";
 
     private static Integer nextPayResult;
 
@@ -61,8 +59,6 @@ public class WXAPIFactory {
                     .setComponent(new ComponentName(pkg, pkg + ".wxapi.WXPayEntryActivity"))
                     .putExtra(KEY_TYPE, req.getType())
                     .putExtra(KEY_ERR_CODE, takeNextPayResult())
-                    .putExtra(KEY_TRANSACTION, req.transaction)
-                    .putExtra(KEY_PREPAY_ID, ((PayReq) req).prepayId)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(answer);
             return true;
@@ -76,8 +72,6 @@ public class WXAPIFactory {
             }
             PayResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(KEY_ERR_CODE, -1);
-            resp.transaction = intent.getStringExtra(KEY_TRANSACTION);
-            resp.prepayId = intent.getStringExtra(KEY_PREPAY_ID);
             handler.onResp(resp);
             return true;
         }

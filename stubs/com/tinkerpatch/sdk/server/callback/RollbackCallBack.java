@@ -1,6 +1,6 @@
+// Stand-in for TinkerPatch's rollback callback.
 package com.tinkerpatch.sdk.server.callback;
 
-/** Stand-in for TinkerPatch's rollback callback. */
 public interface RollbackCallBack {
     void onPatchRollback();
 }

@@ -52,17 +52,10 @@ public class HorizontalOverScrollBounceEffectDecorator implements IOverScrollDec
         view.setOnTouchListener(this);
     }
 
-    @Override
-    public View getView() {
-        return adapter.getView();
-    }
-
-    @Override
     public void setOverScrollStateListener(IOverScrollStateListener listener) {
         stateListener = listener;
     }
 
-    @Override
     public void setOverScrollUpdateListener(IOverScrollUpdateListener listener) {
         updateListener = listener;
     }

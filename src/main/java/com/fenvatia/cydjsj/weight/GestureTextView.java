@@ -13,16 +13,8 @@ public class GestureTextView extends AppCompatTextView {
 
     private GestureCallback gestureCallback;
 
-    public GestureTextView(Context context) {
-        super(context);
-    }
-
     public GestureTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GestureTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnGestureCallback(GestureCallback gestureCallback) {

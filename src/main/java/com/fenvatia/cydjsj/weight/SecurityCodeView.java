@@ -32,16 +32,8 @@ public class SecurityCodeView extends RelativeLayout {
     private OnInputCompleteListener inputCompleteListener;
     private int lastLength;
 
-    public SecurityCodeView(Context context) {
-        this(context, null);
-    }
-
     public SecurityCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SecurityCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         initViews(context);
     }
 

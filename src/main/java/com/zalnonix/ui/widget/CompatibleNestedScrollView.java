@@ -11,16 +11,8 @@ import android.util.AttributeSet;
 public class CompatibleNestedScrollView extends NestedScrollView {
     private ScrollInterface scrollInterface;
 
-    public CompatibleNestedScrollView(Context context) {
-        super(context);
-    }
-
     public CompatibleNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CompatibleNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -92,7 +92,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         positionDataList.clear();
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View title = titleContainer.getChildAt(i);
-            positionDataList.add(new PositionData(title.getLeft(), title.getTop(), title.getRight(), title.getBottom()));
+            positionDataList.add(new PositionData(title.getLeft(), title.getRight()));
         }
         if (indicator != null) {
             indicator.onPositionDataProvide(positionDataList);

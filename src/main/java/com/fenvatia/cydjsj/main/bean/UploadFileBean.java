@@ -12,9 +12,6 @@ public class UploadFileBean extends BaseBean {
     @FormParam("path")
     private String path;
 
-    public UploadFileBean() {
-    }
-
     public String getPath() {
         return path;
     }

@@ -45,16 +45,8 @@ public class StateLayout extends FrameLayout {
     private ImageView tipImage;
     private TextView tipText;
 
-    public StateLayout(Context context) {
-        super(context);
-    }
-
     public StateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setRefreshListener(StateLayoutClickListener listener) {

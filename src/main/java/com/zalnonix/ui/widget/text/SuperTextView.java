@@ -54,16 +54,8 @@ public class SuperTextView extends RelativeLayout {
     private int shapeNormalColor;
     private int shapePressedColor;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         int margin = dp(15);
 
         leftIconView = new ImageView(context);

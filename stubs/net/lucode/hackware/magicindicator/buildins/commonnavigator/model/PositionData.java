@@ -4,15 +4,11 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 /** Where one title sits in the navigator (px). */
 public class PositionData {
     public final int mLeft;
-    public final int mTop;
     public final int mRight;
-    public final int mBottom;
 
-    public PositionData(int left, int top, int right, int bottom) {
+    public PositionData(int left, int right) {
         mLeft = left;
-        mTop = top;
         mRight = right;
-        mBottom = bottom;
     }
 
     public float horizontalCenter() {

@@ -35,9 +35,6 @@ public class MainCyBean extends BaseBean {
     @FormParam("createTime")
     private String createTime;
 
-    public MainCyBean() {
-    }
-
     public int getShowType() {
         return showType;
     }

@@ -19,9 +19,6 @@ public class EvaluationStarBean extends BaseBean {
     @FormParam("fiveStar")
     private int fiveStar;
 
-    public EvaluationStarBean() {
-    }
-
     /**
      * The largest of the five counts, so the fullest bar is drawn full; 0 when there are no
      * appraisals.

@@ -37,7 +37,6 @@ public class DriveRouteOverlay {
      */
     private static final int SMOOTH_TRAFFIC_COLOR = Color.parseColor("#00BA1F");
 
-    protected final Context context;
     protected final AMap aMap;
     private final DrivePath drivePath;
     private final LatLonPoint startPoint;
@@ -53,7 +52,6 @@ public class DriveRouteOverlay {
 
     public DriveRouteOverlay(Context context, AMap aMap, DrivePath drivePath, LatLonPoint startPoint,
                              LatLonPoint endPoint, List<LatLonPoint> throughPoints) {
-        this.context = context;
         this.aMap = aMap;
         this.drivePath = drivePath;
         this.startPoint = startPoint;

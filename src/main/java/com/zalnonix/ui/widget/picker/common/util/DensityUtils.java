@@ -7,9 +7,6 @@ import android.content.Context;
  */
 public class DensityUtils {
 
-    private DensityUtils() {
-    }
-
     /**
      * dp to whole pixels for the context's screen, rounded to the nearest pixel (at density 2,
      * 0.5 dp gives 1 px).

@@ -23,9 +23,6 @@ public class AppInfo extends BaseBean {
     @FormParam("force")
     private int force;
 
-    public AppInfo() {
-    }
-
     public int getVersionCode() {
         return versionCode;
     }
