@@ -9,18 +9,12 @@ import com.tinkerpatch.sdk.server.callback.RollbackCallBack;
 
 public class TinkerPatch {
 
-    private static TinkerPatch instance;
-
-    public static synchronized TinkerPatch init(ApplicationLike applicationLike) {
-        instance = new TinkerPatch();
-        return instance;
+    public static TinkerPatch init(ApplicationLike applicationLike) {
+        return new TinkerPatch();
     }
 
-    public static synchronized TinkerPatch with() {
-        if (instance == null) {
-            instance = new TinkerPatch();
-        }
-        return instance;
+    public static TinkerPatch with() {
+        return new TinkerPatch();
     }
 
     public TinkerPatch reflectPatchLibrary() {
