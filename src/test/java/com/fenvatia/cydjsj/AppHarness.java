@@ -26,8 +26,6 @@ import com.igexin.sdk.PushManager;
 import com.zalnonix.utils.encrypt.EncryptUtils;
 import com.zalnonix.utils.sp.SpUtils;
 
-import com.blankj.utilcode.util.SPUtils;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,8 +39,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import server.DriverServer;
 
@@ -52,6 +51,15 @@ import server.DriverServer;
  * run in real time, and the screens the app starts followed one after another.
  */
 public final class AppHarness {
+
+    /** The name the drivers set up by {@link #signUpDriver} register with. */
+    public static final String DRIVER_NAME = "王师傅";
+
+    static {
+        // The JDK's HTTP server otherwise holds back each answer's body until the client has
+        // acknowledged its headers, some 40 ms a request.
+        System.setProperty("sun.net.httpserver.nodelay", "true");
+    }
 
     public final DriverServer server = new DriverServer();
     public Activity showing;
@@ -118,10 +126,15 @@ public final class AppHarness {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** A state of the app or the server that a test waits for. */
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Runs the looper until the condition holds (at most the given time); returns whether it does. */
-    public boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+    public boolean until(Condition condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
+        while (!condition.holds()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
@@ -200,11 +213,25 @@ public final class AppHarness {
 
     /** Clicks the shown text (a list row, a tab, a button): the view or its nearest clickable parent. */
     public void click(String shown) {
-        View view = text(shown);
+        click(showing.getWindow().getDecorView(), shown);
+    }
+
+    /** Clicks the text shown under root (a screen's or a dialog's window) as {@link #click(String)} does. */
+    public static void click(View root, String shown) {
+        View view = find(root, shown);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + shown + " in " + texts(root));
+        }
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Whether the showing screen has the view and shows it. */
+    public boolean shown(int id) {
+        View view = showing.findViewById(id);
+        return view != null && view.isShown();
     }
 
     /** The shown text view (not an input field) of the showing screen with the given text, or null. */
@@ -227,6 +254,33 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** The texts the shown views under root show, the empty ones left out. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Does what a driver does and waits for the toast it brings; its text, or null when none comes. */
+    public String toastAfter(Runnable action) throws Exception {
+        ShadowToast.reset();
+        action.run();
+        until(() -> ShadowToast.getLatestToast() != null, 10000);
+        return lastToast();
     }
 
     /** The text of the latest toast, also when the app shows it in a view of its own; or null. */
@@ -263,19 +317,20 @@ public final class AppHarness {
         if (token != null) {
             connection.setRequestProperty("token", token);
         }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
+        return read(connection);
     }
 
-    /** The SMS code the server last issued to the phone for the given use (1 login). */
+    /**
+     * The SMS code the server last issued to the phone for the given use (1 login); waits for it
+     * while none is issued yet (a screen asks for it when it opens).
+     */
     public String smsCode(String phone, int type) throws Exception {
-        return admin("sms?phone=" + phone + "&type=" + type).replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+        JsonElement[] code = new JsonElement[1];
+        if (!until(() -> (code[0] = data(admin("sms?phone=" + phone + "&type=" + type)).getAsJsonObject()
+                .get("code")) != null && code[0].isJsonPrimitive(), 10000)) {
+            throw new AssertionError("no SMS code issued to " + phone);
+        }
+        return code[0].getAsString();
     }
 
     /**
@@ -312,11 +367,16 @@ public final class AppHarness {
      * their own: this is the short way to a driver who may work.
      */
     public String signUpDriver(String phone, String password) throws Exception {
+        return signUpDriver(phone, password, 2, 21);
+    }
+
+    /** As {@link #signUpDriver(String, String)}, for the given service type and kind. */
+    public String signUpDriver(String phone, String password, int bigType, int smallType) throws Exception {
         String token = signUp(phone, password);
-        data(call("driver/driverRegServiceType?bigType=2&smallType=21&driverName="
-                + URLEncoder.encode(EncryptUtils.encryptHttp("Driver " + phone), "UTF-8")
-                + "&idCard=" + URLEncoder.encode(EncryptUtils.encryptHttp("110101199001011234"), "UTF-8"),
-                token));
+        data(api("driver/driverRegServiceType", token, "bigType", String.valueOf(bigType),
+                "smallType", String.valueOf(smallType), "driverType", "C1",
+                "driverName", EncryptUtils.encryptHttp(DRIVER_NAME), "ownerName", EncryptUtils.encryptHttp(DRIVER_NAME),
+                "idCard", EncryptUtils.encryptHttp("110101199003074514"), "carNo", "京A12345").toString());
         data(admin("review?phone=" + phone + "&status=1"));
         return token;
     }
@@ -340,6 +400,22 @@ public final class AppHarness {
         sp.put("KEY_BIG_TYPE", member.get("bigType").getAsInt());
         sp.put("KEY_SERVICE_TYPE", member.getAsJsonObject("memberLogin").get("serviceType").getAsInt());
         return login.get("token").getAsString();
+    }
+
+    /**
+     * Goes on line from the main screen: once its home tab shows the approved driver (its start-up
+     * answers are in, so none of them lands after this), taps go-on-line and waits until the
+     * screen shows him listening for orders.
+     */
+    public void goOnline() throws Exception {
+        if (!until(() -> shown(R.id.tv_complete_order), 10000)) {
+            throw new AssertionError("the home tab shows no approved driver");
+        }
+        click(R.id.btn_go_online);
+        TextView button = showing.findViewById(R.id.btn_go_online);
+        if (!until(() -> "听单中".equals(button.getText().toString()), 10000)) {
+            throw new AssertionError("not on line: " + button.getText());
+        }
     }
 
     /** Gives the device a GPS fix at the given place, as the location provider would. */
@@ -382,14 +458,11 @@ public final class AppHarness {
     }
 
     /**
-     * Registers a driver of service type 1 through the server's API, has the platform pass his
-     * review and stores his login as the login screen does. Returns the token.
+     * A driver of service type 1 signed up and approved as {@link #signUpDriver} does, his login
+     * stored as the login screen does. Returns the token.
      */
     public String loginDriver(String phone, String password) throws Exception {
-        String token = signUp(phone, password);
-        api("driver/driverRegServiceType", token, "bigType", "1", "smallType", "11",
-                "driverName", EncryptUtils.encrypt("王师傅"), "idCard", "110101199001011234");
-        admin("review?phone=" + phone + "&status=1");
+        signUpDriver(phone, password, 1, 11);
         return logIn(phone, password);
     }
 

@@ -179,7 +179,7 @@ public class HttpRulesTest {
                     new UploadParamsBuilder().setPreProcessor(new SmallImageProcessor(new File(dir, "small"), 48, 80)).build());
             UploadManager.getInstance().uploadFile(null, null, new File(dir, "none.jpg").getPath(), null, "image/jpeg",
                     "https://driver.example/api/uploadPhoto", callback, null);
-            waitFor(app, outcome, 2);
+            app.until(() -> outcome.size() >= 2, 10000);
             assertTrue(outcome.contains(-1));
             Result uploaded = (Result) outcome.get(outcome.indexOf(-1) == 0 ? 1 : 0);
             assertEquals(200, uploaded.getCode());
@@ -199,21 +199,15 @@ public class HttpRulesTest {
                 }
             };
             FileDownloader.getInstance().downloadFile(0, "photo", url, dir.getPath(), "back.jpg", listener, null);
-            waitFor(app, outcome, 1);
+            app.until(() -> outcome.size() >= 1, 10000);
             FileDownloader.getInstance().downloadFile(1, "none", url + "0", dir.getPath(), "none.jpg", listener, null);
-            waitFor(app, outcome, 2);
+            app.until(() -> outcome.size() >= 2, 10000);
             assertEquals(Arrays.asList(new File(dir, "back.jpg"), 404), outcome);
             Bitmap back = BitmapFactory.decodeFile(new File(dir, "back.jpg").getPath());
             assertEquals(40, back.getWidth());
             assertEquals(50, back.getHeight());
         } finally {
             app.stop();
-        }
-    }
-
-    private static void waitFor(AppHarness app, List<Object> outcome, int size) throws InterruptedException {
-        for (int i = 0; i < 100 && outcome.size() < size; i++) {
-            app.run(50);
         }
     }
 }

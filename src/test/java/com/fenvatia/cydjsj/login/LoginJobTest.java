@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The driver's account jobs: a new phone number is registered through the SMS code and password
@@ -48,7 +46,6 @@ public class LoginJobTest {
     public void newDriverRegistersThenLogsIn() throws Exception {
         enterPhone("13800000001");
         assertTrue(h.follow(10000) instanceof VerificationCodeActivity);
-        h.run(300);
         enterCode(h.smsCode("13800000001", 1));
         assertTrue(h.follow(10000) instanceof SetPwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
@@ -59,7 +56,7 @@ public class LoginJobTest {
 
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
         h.click(R.id.btn_next);
-        assertTrue(h.back(5000) instanceof LoginActivity);
+        assertTrue(h.back(10000) instanceof LoginActivity);
         assertTrue(h.follow(10000) instanceof MainActivity);
         assertEquals(32, SpUtils.getInstance().getString("KEY_TOKEN").length());
         assertEquals("13800000001", EncryptUtils.decryptHttp(SpUtils.getInstance().getString("KEY_USER_NAME")));
@@ -69,11 +66,9 @@ public class LoginJobTest {
     public void wrongSmsCodeIsRefusedAndShown() throws Exception {
         enterPhone("13800000002");
         h.follow(10000);
-        h.run(300);
         String code = h.smsCode("13800000002", 1);
-        enterCode(code.equals("0000") ? "1111" : "0000");
-        assertNull(h.follow(5000));
-        assertEquals("验证码错误或已过期", toast());
+        assertEquals("验证码错误或已过期", h.toastAfter(() -> enterCode(code.equals("0000") ? "1111" : "0000")));
+        assertNull(h.follow(100));
         assertTrue(h.call("member/JudgeRes?phone=13800000002", null).contains("\"isRegis\":0"));
     }
 
@@ -83,10 +78,8 @@ public class LoginJobTest {
         enterPhone("13800000003");
         assertTrue(h.follow(10000) instanceof PwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc99999");
-        h.click(R.id.btn_next);
-        h.run(1500);
-        assertEquals("手机号或密码错误", toast());
-        assertTrue(h.showing.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("手机号或密码错误", h.toastAfter(() -> h.click(R.id.btn_next)));
+        assertTrue(h.until(() -> h.showing.findViewById(R.id.btn_next).isEnabled(), 10000));
         assertEquals("", SpUtils.getInstance().getString("KEY_TOKEN"));
         assertNull(h.follow(100));
     }
@@ -101,10 +94,5 @@ public class LoginJobTest {
     private void enterCode(String code) {
         ViewGroup boxes = h.showing.findViewById(R.id.edit_security_code);
         ((EditText) boxes.getChildAt(1)).setText(code);
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -40,23 +40,22 @@ public class MainOnlineTest {
         String other = app.signUpDriver("13800000002", "secret2");
         app.launch(WelcomeActivity.class, null);
         MainActivity main = (MainActivity) app.follow(10000);
-        app.run(500);
-
-        app.click(R.id.btn_go_online);
-        app.run(1000);
-        app.locate(31.8206, 117.2272);
-        app.run(1000);
+        app.goOnline();
+        // On line the screen locates every 2 s and sends the fix to the server.
+        app.until(() -> {
+            app.locate(31.8206, 117.2272);
+            return nearby(other).size() > 0;
+        }, 10000);
 
         TextView button = main.findViewById(R.id.btn_go_online);
         assertEquals("听单中", button.getText().toString());
         assertEquals(2, data(app.call("isOnline", token)).getAsJsonObject().get("bigType").getAsInt());
-        JsonArray near = data(app.call("driver/nearbyDriver?latitude=31.82&longitude=117.22", other))
-                .getAsJsonArray();
+        JsonArray near = nearby(other);
         assertEquals("13800000001", near.get(0).getAsJsonObject().get("phone").getAsString());
         assertEquals("31.8206", near.get(0).getAsJsonObject().get("latitude").getAsString());
 
         app.click(R.id.btn_go_offline);
-        app.run(1000);
+        app.until(() -> "出车".equals(button.getText().toString()), 10000);
         assertEquals("出车", button.getText().toString());
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(-1, data(app.call("isOnline", token)).getAsJsonObject().get("bigType").getAsInt());
@@ -72,13 +71,15 @@ public class MainOnlineTest {
         token = app.logIn("13800000003", "secret1");
         app.launch(WelcomeActivity.class, null);
         MainActivity main = (MainActivity) app.follow(10000);
-        app.click(R.id.btn_go_online);
-        app.run(1000);
+        app.goOnline();
 
-        app.click(R.id.btn_go_offline);
-        app.run(1000);
-        assertEquals("您有未完成的订单，不能收车", AppHarness.lastToast());
+        assertEquals("您有未完成的订单，不能收车", app.toastAfter(() -> app.click(R.id.btn_go_offline)));
         assertEquals("听单中", ((TextView) main.findViewById(R.id.btn_go_online)).getText().toString());
         assertEquals(2, data(app.call("isOnline", token)).getAsJsonObject().get("bigType").getAsInt());
+    }
+
+    /** The drivers on line near the main screen's fix, as the other driver's app asks for them. */
+    private JsonArray nearby(String token) throws Exception {
+        return data(app.call("driver/nearbyDriver?latitude=31.82&longitude=117.22", token)).getAsJsonArray();
     }
 }

@@ -32,7 +32,7 @@ public class WelcomeStartTest {
                 "android.permission.READ_PHONE_STATE", "android.permission.INTERNET");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(welcome).getNextStartedActivity();

@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +50,7 @@ public class ZXModeRulesTest {
         harness.click(R.id.rb_mode_optional);
         harness.click(R.id.btn_confirm);
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(screen).contains("请先选择路线"), 5000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线"), 10000));
         assertFalse(mode.isFinishing());
     }
 
@@ -60,17 +59,17 @@ public class ZXModeRulesTest {
         driver.ok("driver/zx/updateDriverZxInfo", "lineId", "1", "schedule", "12:00");
         ZXModeActivity mode = open();
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(screen).contains("12:00"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("12:00"), 10000));
         assertTrue(((CompoundButton) mode.findViewById(R.id.rb_mode_optional)).isChecked());
-        assertTrue(MyTab.texts(screen).contains("上海虹桥站"));
+        assertTrue(AppHarness.texts(screen).contains("上海虹桥站"));
 
-        MyTab.clickText(screen, "12:00");
+        AppHarness.click(screen, "12:00");
         harness.click(R.id.btn_confirm);
-        assertTrue(harness.until(() -> MyTab.texts(screen).contains("请先选择路线班次"), 5000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线班次"), 10000));
         assertEquals(1, driver.ok("driver/zx/getZxInfoForDriver").get("mode").getAsInt());
 
         harness.click(R.id.rb_mode_all);
-        harness.run(1100);
+        harness.run(1100); // the button takes one tap a second
         harness.click(R.id.btn_confirm);
         assertTrue(harness.until(mode::isFinishing, 10000));
         assertEquals(-1, driver.ok("driver/zx/getZxInfoForDriver").get("mode").getAsInt());

@@ -10,7 +10,6 @@ import android.widget.CompoundButton;
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.main.mode.route.ZXRouteActivity;
 import com.google.gson.JsonObject;
 
@@ -44,15 +43,15 @@ public class ZXModeTest {
         harness.click(R.id.ll_route);
         assertEquals(ZXRouteActivity.class, harness.follow(10000).getClass());
         View routes = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(routes).contains("上海虹桥站"), 10000));
-        MyTab.clickText(routes, "上海虹桥站");
+        assertTrue(harness.until(() -> AppHarness.texts(routes).contains("上海虹桥站"), 10000));
+        AppHarness.click(routes, "上海虹桥站");
         harness.click(R.id.tv_back);
         assertEquals(mode, harness.back(10000));
 
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(screen).contains("16:00"), 10000));
-        MyTab.clickText(screen, "08:00");
-        MyTab.clickText(screen, "16:00");
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("16:00"), 10000));
+        AppHarness.click(screen, "08:00");
+        AppHarness.click(screen, "16:00");
         harness.click(R.id.btn_confirm);
         assertTrue(harness.until(mode::isFinishing, 10000));
 

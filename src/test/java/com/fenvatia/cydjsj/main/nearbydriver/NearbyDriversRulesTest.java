@@ -9,7 +9,6 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 
 import org.junit.After;
@@ -50,17 +49,16 @@ public class NearbyDriversRulesTest {
         DriverAccount.loggedIn(harness, "13800000001", "abc12345");
 
         harness.launch(MainActivity.class, null);
-        harness.run(500);
-        harness.click(R.id.btn_go_online);
+        harness.goOnline();
         assertTrue(harness.until(() -> {
             harness.locate(31.8206, 117.2272);
             return LocationManager2.getmIntance().getmLocation().getLatitude() == 31.8206;
         }, 10000));
         harness.click(R.id.cl_nearby_driver);
         View list = harness.follow(10000).getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(list).contains("1.1km"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 10000));
         List<String> distances = new ArrayList<>();
-        for (String text : MyTab.texts(list)) {
+        for (String text : AppHarness.texts(list)) {
             if (text.endsWith("km")) {
                 distances.add(text);
             }

@@ -9,7 +9,6 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.thridparty.amaplocation.LocationManager2;
 
 import org.junit.After;
@@ -37,8 +36,7 @@ public class NearbyDriversTest {
 
         // On line, the app follows the device's fix.
         MainActivity main = harness.launch(MainActivity.class, null);
-        harness.run(500);
-        harness.click(R.id.btn_go_online);
+        harness.goOnline();
         assertTrue(harness.until(() -> {
             harness.locate(31.8206, 117.2272);
             return LocationManager2.getmIntance().getmLocation().getLatitude() == 31.8206;
@@ -47,7 +45,7 @@ public class NearbyDriversTest {
         harness.click(R.id.cl_nearby_driver);
         assertEquals(NearByDriverActivity.class, harness.follow(10000).getClass());
         View list = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(list).contains("1.1km"), 10000));
-        assertTrue(MyTab.texts(list).contains(DriverAccount.NAME));
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 10000));
+        assertTrue(AppHarness.texts(list).contains(AppHarness.DRIVER_NAME));
     }
 }

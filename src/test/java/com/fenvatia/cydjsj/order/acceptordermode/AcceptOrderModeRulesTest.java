@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.google.gson.JsonObject;
 import com.zalnonix.ui.widget.picker.wheelpicker.widget.WheelView;
 
@@ -64,21 +63,21 @@ public class AcceptOrderModeRulesTest {
     public void aLineIsNeededAndTheEndNeverComesBeforeTheStart() throws Exception {
         AcceptOrderModeActivity mode = open(harness);
         View screen = mode.getWindow().getDecorView();
-        assertEquals("请选择路线", MyTab.toastAfter(harness, () -> MyTab.clickText(screen, "确定")));
+        assertEquals("请选择路线", harness.toastAfter(() -> AppHarness.click(screen, "确定")));
         assertFalse(mode.isFinishing());
 
-        MyTab.clickText(screen, "合肥南站");
+        AppHarness.click(screen, "合肥南站");
         WheelView endHour = mode.findViewById(R.id.wheelview_hour2);
         turn(mode.findViewById(R.id.wheelview_hour), 8);
         // A new start moves the end to it: 07 is refused and the end goes back to 08 ...
-        assertEquals("结束时间不能小于开始时间", MyTab.toastAfter(harness, () -> turn(endHour, -1)));
+        assertEquals("结束时间不能小于开始时间", harness.toastAfter(() -> turn(endHour, -1)));
         assertEquals(8, endHour.getSelectedIndex());
         // ... while half an hour later is a valid end.
         ShadowToast.reset();
         turn(mode.findViewById(R.id.wheelview_minute2), 2);
         harness.run(100);
         assertEquals(null, AppHarness.lastToast());
-        MyTab.clickText(screen, "确定");
+        AppHarness.click(screen, "确定");
         assertTrue(harness.until(mode::isFinishing, 10000));
         assertEquals("08:00-08:30", driver.ok("driver/zx/getDriverBatchInfo").get("batchTime").getAsString());
     }
@@ -94,7 +93,7 @@ public class AcceptOrderModeRulesTest {
         assertEquals(17, ((WheelView) mode.findViewById(R.id.wheelview_hour2)).getSelectedIndex());
 
         titles(mode.findViewById(R.id.magic_indicator)).get(1).performClick();
-        MyTab.clickText(mode.getWindow().getDecorView(), "确定");
+        AppHarness.click(mode.getWindow().getDecorView(), "确定");
         assertTrue(harness.until(mode::isFinishing, 10000));
         JsonObject batch = driver.ok("driver/zx/getDriverBatchInfo");
         assertEquals(0, batch.get("status").getAsInt());

@@ -11,7 +11,6 @@ import android.view.View;
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.google.gson.JsonObject;
 import com.zalnonix.ui.widget.picker.wheelpicker.widget.WheelView;
 
@@ -55,7 +54,7 @@ public class AcceptOrderModeTest {
         AcceptOrderModeActivity.start(host);
         AcceptOrderModeActivity mode = (AcceptOrderModeActivity) harness.follow(10000);
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(screen).toString().contains("合肥南站"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).toString().contains("合肥南站"), 10000));
         return mode;
     }
 
@@ -65,11 +64,11 @@ public class AcceptOrderModeTest {
         DriverAccount driver = DriverAccount.loggedIn(harness, "13800000001", "abc12345");
         AcceptOrderModeActivity mode = open(harness);
 
-        MyTab.clickText(mode.getWindow().getDecorView(), "合肥南站");
+        AppHarness.click(mode.getWindow().getDecorView(), "合肥南站");
         turn(mode.findViewById(R.id.wheelview_hour), 8);
         turn(mode.findViewById(R.id.wheelview_hour2), 10);
         turn(mode.findViewById(R.id.wheelview_minute2), 2);
-        MyTab.clickText(mode.getWindow().getDecorView(), "确定");
+        AppHarness.click(mode.getWindow().getDecorView(), "确定");
         assertTrue(harness.until(mode::isFinishing, 10000));
 
         JsonObject batch = driver.ok("driver/zx/getDriverBatchInfo");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.fenvatia.cydjsj.AppHarness;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** What creating an order refuses: a passenger phone that is no mobile number, a driver still busy. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,28 +43,32 @@ public class CreateOrderRulesTest {
         CreateOrderJobTest.locate(22.54, 114.05);
         CreateOrderActivity create = h.launch(CreateOrderActivity.class, null);
         ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
-        h.run(500);
+        TextView start = create.findViewById(R.id.tv_start_address);
+        assertTrue(h.until(() -> start.length() > 0, 10000));
         CreateOrderJobTest.locate(22.60, 114.10);
         h.click(R.id.tv_end_address);
-        h.follow(5000);
-        h.run(500);
+        h.follow(10000);
+        assertTrue(h.until(() -> h.text("商务住宅") != null, 10000));
         h.click("商务住宅");
-        h.back(5000);
-        h.run(500);
+        ShadowToast.reset();
+        h.back(10000);
+        // Back on the form the route is planned and the price asked for, or the form says what it
+        // lacks: done before the phone is typed, so that no toast of this lands later.
+        View price = create.findViewById(R.id.cl_estimate_price);
+        assertTrue(h.until(() -> price.isShown() || AppHarness.lastToast() != null, 10000));
 
-        ((EditText) create.findViewById(R.id.et_phone)).setText("12345678901");
-        h.click(R.id.tv_create_order);
-        h.run(1000);
-        assertEquals("请输入正确的手机号", AppHarness.lastToast());
+        // Refused on the device: nothing is sent.
+        assertEquals("请输入正确的手机号", h.toastAfter(() -> {
+            ((EditText) create.findViewById(R.id.et_phone)).setText("12345678901");
+            h.click(R.id.tv_create_order);
+        }));
         JsonElement none = h.api("driver/getOrder", token).get("data");
         assertTrue("no order was created", none == null || none.isJsonNull());
 
         String busy = h.dispatch("phone=13933330000&start=A&startLat=22.5&startLng=114");
         h.api("driver/grabOrders", token, "orderId", busy);
         ((EditText) create.findViewById(R.id.et_phone)).setText("13912345678");
-        h.click(R.id.tv_create_order);
-        h.run(1000);
-        assertEquals("您有未完成的订单", AppHarness.lastToast());
+        assertEquals("您有未完成的订单", h.toastAfter(() -> h.click(R.id.tv_create_order)));
         assertFalse(create.isFinishing());
         JsonObject open = h.api("driver/getOrder", token).getAsJsonObject("data");
         assertEquals(busy, open.get("id").getAsString());

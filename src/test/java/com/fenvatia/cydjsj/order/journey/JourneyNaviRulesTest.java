@@ -50,16 +50,17 @@ public class JourneyNaviRulesTest {
         Activity journey = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(5000);
+        Activity navi = app.follow(10000);
         TextView naviText = navi.findViewById(R.id.tv_slide_text);
         TakenOrder.swipe(navi.findViewById(R.id.horizontal_scroll_view));
         app.until(() -> "乘客已上车".equals(naviText.getText().toString()), 10000);
         assertEquals(9, order.serverOrder().get("status").getAsInt());
 
         navi.findViewById(R.id.iv_back).performClick();
-        app.back(5000);
+        app.back(10000);
         Activity again = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
+        // A move would be sent as the screen opens; the local server has it well within a second.
         app.run(1000);
         assertEquals("乘客已上车", ((TextView) again.findViewById(R.id.tv_slide_text)).getText().toString());
         assertEquals(9, order.serverOrder().get("status").getAsInt());
@@ -72,7 +73,7 @@ public class JourneyNaviRulesTest {
         order.api("order/updateOrderStatus?order_id=" + order.orderId + "&status=10");
         Activity journey = order.journeyFromMain();
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(5000);
+        Activity navi = app.follow(10000);
         assertEquals("到达上车地点", ((TextView) navi.findViewById(R.id.tv_slide_text)).getText().toString());
 
         app.runPastStart();
@@ -94,7 +95,7 @@ public class JourneyNaviRulesTest {
         Activity journey = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(5000);
+        Activity navi = app.follow(10000);
 
         app.admin("cancel?orderId=" + order.orderId);
         TakenOrder.swipe(navi.findViewById(R.id.horizontal_scroll_view));

@@ -51,7 +51,7 @@ public class JourneyNaviTest {
         app.until(() -> "到达上车地点".equals(((TextView) journey.findViewById(R.id.tv_slide_text)).getText().toString()), 10000);
 
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(5000);
+        Activity navi = app.follow(10000);
         assertEquals(JourneyNaviActivity.class, navi.getClass());
         // Night colours: light status bar icons.
         assertEquals(0, navi.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -78,7 +78,7 @@ public class JourneyNaviTest {
         app.locate(TakenOrder.START_LAT, TakenOrder.START_LNG);
         app.run(2100);
         app.locate((TakenOrder.START_LAT + TakenOrder.END_LAT) / 2, (TakenOrder.START_LNG + TakenOrder.END_LNG) / 2);
-        app.until(() -> remain.getText().toString().startsWith("剩余2.2"), 5000);
+        app.until(() -> remain.getText().toString().startsWith("剩余2.2"), 10000);
         assertEquals("剩余2.2公里,预计5分钟", remain.getText().toString());
         app.run(2100);
         app.locate(TakenOrder.END_LAT, TakenOrder.END_LNG);

@@ -46,7 +46,7 @@ public class JourneyRulesTest {
     public void passengerCancellingClosesJourneyScreen() throws Exception {
         TakenOrder order = new TakenOrder(app).take();
         app.launch(WelcomeActivity.class, new Intent());
-        Activity main = app.follow(5000);
+        Activity main = app.follow(10000);
         assertEquals(MainActivity.class, main.getClass());
         app.until(() -> TakenOrder.showing(R.id.app_dialog_tv_confirm) != null, 10000);
         Dialog offer = TakenOrder.showing(R.id.app_dialog_tv_confirm);

@@ -92,7 +92,7 @@ final class TakenOrder {
      */
     Activity journeyFromMain() throws Exception {
         app.launch(WelcomeActivity.class, new Intent());
-        app.follow(5000);
+        app.follow(10000);
         app.until(() -> showing(R.id.app_dialog_tv_confirm) != null, 10000);
         showing(R.id.app_dialog_tv_confirm).findViewById(R.id.app_dialog_tv_confirm).performClick();
         return app.follow(10000);

@@ -43,8 +43,7 @@ public class TakeOrderTest {
         String token = app.logIn("13800000011", "secret1");
         app.launch(WelcomeActivity.class, null);
         app.follow(10000);
-        app.click(R.id.btn_go_online);
-        app.run(1000);
+        app.goOnline();
         app.locate(31.8206, 117.2272);
         app.runPastStart();
 
@@ -52,7 +51,7 @@ public class TakeOrderTest {
                 + "&startLng=117.23&end=Airport&endLat=31.99&endLng=116.98")).getAsJsonObject().getAsJsonObject("order");
         TakeOrderActivity take = (TakeOrderActivity) app.follow(10000);
         app.click(R.id.layout_take_order);
-        app.run(1500);
+        app.until(() -> take.isFinishing() && shadowOf(take).peekNextStartedActivity() != null, 10000);
 
         JsonObject taken = data(app.call("driver/getOrder", token)).getAsJsonObject();
         assertEquals(order.get("id"), taken.get("id"));
@@ -78,17 +77,17 @@ public class TakeOrderTest {
         data(app.call("driver/grabOrders?orderId=" + taken.get("id"), rival));
         TakeOrderActivity take = open(taken);
         app.click(R.id.layout_take_order);
-        app.run(1500);
+        app.until(() -> take.isFinishing() && "抢单失败,订单被抢走了".equals(AppHarness.lastToast()), 10000);
         assertEquals("抢单失败,订单被抢走了", AppHarness.lastToast());
         assertTrue(take.isFinishing());
 
         JsonObject cancelled = dispatch();
         data(app.admin("cancel?orderId=" + cancelled.get("id")));
-        take = open(cancelled);
+        TakeOrderActivity again = open(cancelled);
         app.click(R.id.layout_take_order);
-        app.run(1500);
+        app.until(() -> again.isFinishing() && "抢单失败,订单已取消".equals(AppHarness.lastToast()), 10000);
         assertEquals("抢单失败,订单已取消", AppHarness.lastToast());
-        assertTrue(take.isFinishing());
+        assertTrue(again.isFinishing());
     }
 
     /** An order from a passenger that no driver on line receives. */

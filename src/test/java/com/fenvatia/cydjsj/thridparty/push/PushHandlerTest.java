@@ -74,10 +74,13 @@ public class PushHandlerTest {
         return push.toString();
     }
 
-    /** Hands the message to the app's Getui receiver, as the push SDK does. */
+    /**
+     * Hands the message to the app's Getui receiver, as the push SDK does. Past the app's first 3 s
+     * the receiver opens the screen (or drops the message) before it returns.
+     */
     private void deliver(String message) throws Exception {
         new GTPushIntentService().onReceiveMessageData(RuntimeEnvironment.getApplication(),
                 new GTTransmitMessage(String.valueOf(message.hashCode()), message.getBytes(StandardCharsets.UTF_8)));
-        app.run(300);
+        app.run(20);
     }
 }

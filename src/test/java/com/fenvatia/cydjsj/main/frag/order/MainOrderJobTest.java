@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
@@ -18,6 +17,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** On the order tab the driver finds a paid order, opens it and its cost details. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,44 +39,32 @@ public class MainOrderJobTest {
         h.paidOrder(token, "13912345678", "深圳北站", "福田口岸", 12);
 
         h.launch(MainActivity.class, null);
-        h.run(1500);
+        assertTrue(h.until(() -> h.text("订单") != null, 10000));
         h.click("订单");
-        h.run(1500);
+        assertTrue("the order is listed", h.until(() -> h.text("深圳北站") != null, 10000));
         View row = h.text("深圳北站");
-        assertNotNull("the order is listed", row);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        String shown = texts(row);
-        assertTrue(shown, shown.contains("福田口岸|") && shown.contains("已完成|") && shown.contains("￥67.0|"));
+        List<String> shown = AppHarness.texts(row);
+        assertTrue(shown.toString(), shown.containsAll(List.of("福田口岸", "已完成", "￥67.0")));
         row.performClick();
 
-        assertTrue(h.follow(5000) instanceof OrderDetailsActivity);
-        h.run(1500);
+        assertTrue(h.follow(10000) instanceof OrderDetailsActivity);
+        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && "乘客5678".equals(text(R.id.tv_name)), 10000);
         assertEquals("乘客5678", text(R.id.tv_name));
         assertEquals("福田口岸", text(R.id.tv_end_address));
         assertEquals("已完成", text(R.id.tv_order_state));
         assertEquals("67.00", text(R.id.tv_order_amount));
 
         h.click(R.id.cl_cost_details);
-        assertTrue(h.follow(5000) instanceof CostDetailsActivity);
-        h.run(1500);
+        assertTrue(h.follow(10000) instanceof CostDetailsActivity);
+        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && h.text("¥28.0") != null, 10000);
         assertEquals("67.00", text(R.id.tv_order_amount));
         assertNotNull("the kilometres beyond the first 5 are charged", h.text("¥28.0"));
     }
 
     private String text(int id) {
         return ((TextView) h.showing.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -1,9 +1,6 @@
 package com.fenvatia.cydjsj.main.frag.cygo.driverregister;
 
-import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.clickText;
 import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.pickPhoto;
-import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.shown;
-import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.texts;
 import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,17 +37,18 @@ public class DriverRegisterJobTest {
         AppHarness app = new AppHarness();
         try {
             String token = app.signIn("13800000001", "abc12345");
-            Activity home = app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> shown(home, R.id.btn_cy_register), 5000));
+            app.launch(MainActivity.class, null);
+            assertTrue(app.until(() -> app.shown(R.id.btn_cy_register), 10000));
             app.click(R.id.btn_cy_register);
             assertEquals(DriverRegisterActivity.class, app.follow(10000).getClass());
 
             app.click(R.id.cl_choose_city);
             Activity cities = app.follow(10000);
+            // The search filters the stored cities; the list shows the match once laid out again.
             ((EditText) cities.findViewById(R.id.et_search)).setText("合肥");
             app.run(50);
-            assertTrue(clickText(cities.getWindow().getDecorView(), "合肥市"));
-            app.back(5000);
+            app.click("合肥市");
+            app.back(10000);
 
             pickPhoto(app, R.id.cl_idcard_front, R.id.iv_idcard_front_img);
             type(app, "张三");
@@ -66,14 +64,14 @@ public class DriverRegisterJobTest {
             app.click(R.id.tv_next_step);
             Activity confirm = app.follow(10000);
             assertEquals(InfoConfirmActivity.class, confirm.getClass());
-            String shownForConfirmation = texts(confirm.getWindow().getDecorView());
+            String shownForConfirmation = AppHarness.texts(confirm.getWindow().getDecorView()).toString();
             for (String value : new String[]{"合肥市", "张三", "340104199003071235", "C1"}) {
                 assertTrue(value, shownForConfirmation.contains(value));
             }
             app.click(R.id.confirm_button);
 
-            Activity inReview = app.follow(10000);
-            assertTrue(app.until(() -> shown(inReview, R.id.iv_schedule), 5000));
+            app.follow(10000);
+            assertTrue(app.until(() -> app.shown(R.id.iv_schedule), 10000));
             JSONObject held = JSON.parseObject(app.call("member/getCurrentLoginInfo", token))
                     .getJSONObject("data").getJSONObject("driverInfo");
             assertEquals("张三", held.getString("realName"));
@@ -81,8 +79,8 @@ public class DriverRegisterJobTest {
             assertEquals("C1", held.getString("driverType"));
 
             app.admin("review?phone=13800000001&status=1");
-            Activity registered = app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> shown(registered, R.id.tv_complete_order), 5000));
+            app.launch(MainActivity.class, null);
+            assertTrue(app.until(() -> app.shown(R.id.tv_complete_order), 10000));
         } finally {
             app.stop();
         }

@@ -1,7 +1,6 @@
 package com.fenvatia.cydjsj.main.frag.cygo.driverregister;
 
 import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.pickPhoto;
-import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.texts;
 import static com.fenvatia.cydjsj.main.frag.cygo.driverregister.RegisterSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +99,7 @@ public class DriverRegisterRulesTest {
             pickPhoto(app, R.id.cl_idcard_front, R.id.iv_idcard_front_img);
             type(app, "李四");
             type(app, "340104199003071236");
-            assertTrue(texts(register.getWindow().getDecorView()).contains("身份证不正确"));
+            assertTrue(AppHarness.texts(register.getWindow().getDecorView()).toString().contains("身份证不正确"));
             Dialog askedAgain = ShadowDialog.getLatestDialog();
             assertTrue(askedAgain.isShowing());
             assertEquals("请输入身份证号", ((EditText) askedAgain.findViewById(R.id.tv_content)).getHint().toString());

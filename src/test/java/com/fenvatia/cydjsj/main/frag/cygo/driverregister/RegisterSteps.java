@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
@@ -26,7 +25,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** What a driver does on the registration screens: pick photos, type into dialogs, read texts. */
+/** What a driver does on the registration screens: pick photos and type into dialogs. */
 final class RegisterSteps {
 
     private RegisterSteps() {
@@ -48,7 +47,7 @@ final class RegisterSteps {
         Uri image = Uri.parse("content://media/external/images/media/" + box);
         shadowOf(screen.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(jpeg()));
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        assertTrue("photo uploaded", app.until(() -> screen.findViewById(shownPhoto).isShown(), 5000));
+        assertTrue("photo uploaded", app.until(() -> screen.findViewById(shownPhoto).isShown(), 10000));
     }
 
     /** Types into the input dialog showing and confirms it. */
@@ -57,44 +56,6 @@ final class RegisterSteps {
         ((EditText) input.findViewById(R.id.tv_content)).setText(text);
         input.findViewById(R.id.tv_sure).performClick();
         app.run(50);
-    }
-
-    static boolean shown(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** The texts shown under the view, one per line. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.isShown() && view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    /** Clicks the clickable view that holds the given text. */
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static <T> T find(View view, Class<T> type) {

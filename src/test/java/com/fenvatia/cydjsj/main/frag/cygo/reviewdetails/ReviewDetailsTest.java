@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
@@ -32,11 +31,8 @@ public class ReviewDetailsTest {
             String reason = "驾驶证照片不清晰";
             app.admin("review?phone=13800000003&status=2&remark=" + URLEncoder.encode(reason, "UTF-8"));
 
-            Activity home = app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> {
-                View details = home.findViewById(R.id.tv_see_details);
-                return details != null && details.isShown();
-            }, 5000));
+            app.launch(MainActivity.class, null);
+            assertTrue(app.until(() -> app.shown(R.id.tv_see_details), 10000));
             app.click(R.id.tv_see_details);
             Activity review = app.follow(10000);
             assertEquals(ReviewDetailsActivity.class, review.getClass());

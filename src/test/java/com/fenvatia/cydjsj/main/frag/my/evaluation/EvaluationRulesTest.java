@@ -14,7 +14,6 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.AssessmentBinding;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.main.frag.my.assessment.AssessmentActivity;
 
 import org.junit.After;
@@ -76,12 +75,12 @@ public class EvaluationRulesTest {
         harness.server.stop();
         Activity ratings = open(EvaluationActivity.class);
         View screen = ratings.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(screen).contains("加载失败，点击重试"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("加载失败，点击重试"), 10000));
 
         harness.server.start(port);
-        MyTab.clickText(screen, "加载失败，点击重试");
+        AppHarness.click(screen, "加载失败，点击重试");
         assertTrue(harness.until(() -> ratings.findViewById(R.id.ratingBar).isShown(), 10000));
-        assertTrue(MyTab.texts(screen).contains("0.00"));
+        assertTrue(AppHarness.texts(screen).contains("0.00"));
     }
 
     @Test
@@ -91,7 +90,7 @@ public class EvaluationRulesTest {
         AssessmentBinding screen = DataBindingUtil.findBinding(month.findViewById(R.id.tv_date));
         assertTrue(harness.until(() -> "1".contentEquals(screen.totalOrderText.getText()), 10000));
 
-        assertEquals("后面没有啦！", MyTab.toastAfter(harness, screen.nextImage::performClick));
+        assertEquals("后面没有啦！", harness.toastAfter(screen.nextImage::performClick));
         screen.previousImage.performClick();
         Calendar previous = Calendar.getInstance();
         previous.add(Calendar.MONTH, -1);

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.main.frag.my.assessment.AssessmentActivity;
 
 import org.junit.After;
@@ -32,7 +31,7 @@ public class EvaluationTest {
     /** One order driven to its end and paid, then rated by the passenger. */
     static void ratedOrder(DriverAccount driver, int star, String content, String labels) throws Exception {
         String id = driver.settleOrder(12).get("id").getAsString();
-        DriverAccount.data(driver.harness.admin("evaluate?orderId=" + id + "&star=" + star
+        AppHarness.data(driver.harness.admin("evaluate?orderId=" + id + "&star=" + star
                 + "&content=" + URLEncoder.encode(content, "UTF-8") + "&labels=" + URLEncoder.encode(labels, "UTF-8")));
     }
 
@@ -47,8 +46,8 @@ public class EvaluationTest {
         EvaluationActivity.startEvaluation(host);
         assertEquals(EvaluationActivity.class, harness.follow(10000).getClass());
         View ratings = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(ratings).contains("4.50"), 10000));
-        List<String> shown = MyTab.texts(ratings);
+        assertTrue(harness.until(() -> AppHarness.texts(ratings).contains("4.50"), 10000));
+        List<String> shown = AppHarness.texts(ratings);
         // Average, count, labels with how often they were given, the newest appraisal first.
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "准时(2)", "礼貌(1)", "车很干净")));
         assertTrue(shown.indexOf("车很干净") < (shown.contains("很准时") ? shown.indexOf("很准时") : shown.size()));
@@ -57,6 +56,6 @@ public class EvaluationTest {
         AssessmentActivity.startAssess(host);
         assertEquals(AssessmentActivity.class, harness.follow(10000).getClass());
         View month = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(month).contains("100%"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(month).contains("100%"), 10000));
     }
 }

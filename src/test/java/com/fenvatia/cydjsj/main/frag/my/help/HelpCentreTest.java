@@ -40,10 +40,10 @@ public class HelpCentreTest {
         tab.helpLayout.performClick();
         assertEquals(HelpActivity.class, harness.follow(10000).getClass());
         View help = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(help).contains("为什么收不到订单？"), 10000));
-        MyTab.clickText(help, "为什么收不到订单？");
+        assertTrue(harness.until(() -> AppHarness.texts(help).contains("为什么收不到订单？"), 10000));
+        AppHarness.click(help, "为什么收不到订单？");
         assertEquals(SystemDetailsActivity.class, harness.follow(10000).getClass());
-        assertTrue(MyTab.texts(harness.showing.getWindow().getDecorView())
+        assertTrue(AppHarness.texts(harness.showing.getWindow().getDecorView())
                 .contains("请确认已出车，并在帮助中心做一次听单检测。"));
 
         harness.showing = main;
@@ -52,6 +52,6 @@ public class HelpCentreTest {
         harness.click(R.id.stv_sixth);
         assertEquals(ContactUsActivity.class, harness.follow(10000).getClass());
         View contact = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(contact).contains("4000000000"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(contact).contains("4000000000"), 10000));
     }
 }

@@ -15,7 +15,6 @@ import com.fenvatia.cydjsj.login.LoginActivity;
 import com.fenvatia.cydjsj.login.layrule.LayRuleActivity;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
 import com.fenvatia.cydjsj.main.frag.my.help.detection.OrderDetectionActivity;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.webview.WebViewActivity;
 
 import org.junit.After;
@@ -61,9 +60,9 @@ public class HelpRulesTest {
         Activity rules = harness.follow(10000);
         assertEquals(LayRuleActivity.class, rules.getClass());
         View list = rules.getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(list).contains("隐私政策"), 10000));
-        assertTrue(MyTab.texts(list).contains("司机服务协议"));
-        MyTab.clickText(list, "隐私政策");
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("隐私政策"), 10000));
+        assertTrue(AppHarness.texts(list).contains("司机服务协议"));
+        AppHarness.click(list, "隐私政策");
         Activity page = harness.follow(10000);
         assertEquals(WebViewActivity.class, page.getClass());
         assertTrue(page.getIntent().getStringExtra("url").endsWith("?id=2"));

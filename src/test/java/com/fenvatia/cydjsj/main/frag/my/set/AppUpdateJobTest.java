@@ -15,7 +15,6 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.app.AppPaths;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.flyco.dialog.widget.MaterialDialog;
 
 import org.junit.After;
@@ -72,22 +71,22 @@ public class AppUpdateJobTest {
         keepStorage();
         SetActivity settings = harness.launch(SetActivity.class, null);
         View checkUpdate = settings.findViewById(R.id.stv_fourth);
-        assertEquals("已是最新版本", MyTab.toastAfter(harness, checkUpdate::performClick));
+        assertEquals("已是最新版本", harness.toastAfter(checkUpdate::performClick));
 
         harness.admin("release?versionCode=2&versionName=1.1.0&force=0&description="
                 + URLEncoder.encode("新增专线", "UTF-8"));
         harness.run(1100); // the row takes one tap a second
         checkUpdate.performClick();
-        MyTab.await(harness, () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 10000);
         Dialog offer = ShadowDialog.getLatestDialog();
         View window = offer.getWindow().getDecorView();
-        assertEquals(Arrays.asList("发现新版本", "新增专线", "回头再说", "立即升级"), MyTab.texts(window));
+        assertEquals(Arrays.asList("发现新版本", "新增专线", "回头再说", "立即升级"), AppHarness.texts(window));
 
         assertEquals("正在下载司机端1.1.0.apk,请不要断开网络连接",
-                MyTab.toastAfter(harness, () -> MyTab.clickText(window, "立即升级")));
+                harness.toastAfter(() -> AppHarness.click(window, "立即升级")));
         assertFalse(offer.isShowing());
         Application app = RuntimeEnvironment.getApplication();
-        MyTab.await(harness, () -> shadowOf(app).peekNextStartedActivity() != null);
+        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         Intent install = shadowOf(app).getNextStartedActivity();
         File apk = new File(AppPaths.apkDir, "司机端1.1.0.apk");
         assertEquals("driver app 1.1.0 (2)", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));

@@ -16,7 +16,6 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.app.AppPaths;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.main.frag.my.set.appupdate.AppInfo;
 import com.fenvatia.cydjsj.main.frag.my.set.appupdate.AppUpdateManager;
 import com.flyco.dialog.widget.MaterialDialog;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,20 +69,23 @@ public class AppUpdateRulesTest {
         harness.admin("release?versionCode=2&versionName=1.1.0&description=a");
         View checkUpdate = settings.findViewById(R.id.stv_fourth);
         checkUpdate.performClick();
-        MyTab.await(harness, () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 10000);
         Dialog offer = ShadowDialog.getLatestDialog();
-        MyTab.clickText(offer.getWindow().getDecorView(), "回头再说");
+        ShadowToast.reset();
+        AppHarness.click(offer.getWindow().getDecorView(), "回头再说");
         harness.run(500);
         assertFalse(offer.isShowing());
+        // A download would have begun at once with its toast (the file and installer come later).
+        assertNull(AppHarness.lastToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(new File(AppPaths.apkDir, APK).exists());
 
         harness.admin("release?versionCode=3&versionName=1.2.0&force=1&description=b");
         harness.run(1100);
         checkUpdate.performClick();
-        MyTab.await(harness, offer::isShowing);
+        harness.until(offer::isShowing, 10000);
         assertSame(offer, ShadowDialog.getLatestDialog());
-        assertEquals(Arrays.asList("发现新版本", "b", "立即升级"), MyTab.texts(offer.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("发现新版本", "b", "立即升级"), AppHarness.texts(offer.getWindow().getDecorView()));
         offer.onBackPressed();
         assertTrue(offer.isShowing());
     }
@@ -100,7 +103,7 @@ public class AppUpdateRulesTest {
 
         Files.write(apk.toPath(), new byte[3]);
         AppUpdateManager.getInstance().downloadAndInstallApp(settings, offered);
-        MyTab.await(harness, () -> shadowOf(app).peekNextStartedActivity() != null);
+        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("driver app 1.1.0 (2)", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
@@ -111,7 +114,7 @@ public class AppUpdateRulesTest {
         AppInfo offered = publish("release?versionCode=2&versionName=1.1.0");
         publish("release?versionCode=3&versionName=1.2.0");
         AppUpdateManager.getInstance().downloadAndInstallApp(settings, offered);
-        MyTab.await(harness, () -> "下载apk失败：Not Found".equals(AppHarness.lastToast()));
+        harness.until(() -> "下载apk失败：Not Found".equals(AppHarness.lastToast()), 10000);
         assertEquals("下载apk失败：Not Found", AppHarness.lastToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(new File(AppPaths.apkDir, APK).exists());

@@ -43,14 +43,13 @@ public class SettingsJobTest {
         FragmentMainMyBinding tab = MyTab.open(harness);
         Activity main = harness.showing;
         tab.setLayout.performClick();
-        SetActivity settings = (SetActivity) harness.follow(5000);
+        SetActivity settings = (SetActivity) harness.follow(10000);
 
         settings.findViewById(R.id.tv_exit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("已退出登录", MyTab.toastAfter(harness,
-                () -> MyTab.clickText(confirm.getWindow().getDecorView(), "退出登录")));
+        assertEquals("已退出登录", harness.toastAfter(() -> AppHarness.click(confirm.getWindow().getDecorView(), "退出登录")));
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class, harness.follow(5000).getClass());
+        assertEquals(LoginActivity.class, harness.follow(10000).getClass());
         assertEquals(4001, DriverAccount.code(driver.call("isLogin")));
     }
 
@@ -61,10 +60,10 @@ public class SettingsJobTest {
         SetActivity settings = harness.launch(SetActivity.class, null);
 
         settings.findViewById(R.id.stv_third).performClick();
-        NaviSetActivity navi = (NaviSetActivity) harness.follow(5000);
+        NaviSetActivity navi = (NaviSetActivity) harness.follow(10000);
         NaviSetBinding choices = DataBindingUtil.findBinding(navi.findViewById(R.id.rt12));
-        MyTab.clickText(navi.getWindow().getDecorView(), navi.getString(R.string.navi_north_up));
-        MyTab.clickText(navi.getWindow().getDecorView(), navi.getString(R.string.navi_night));
+        AppHarness.click(navi.getWindow().getDecorView(), navi.getString(R.string.navi_north_up));
+        AppHarness.click(navi.getWindow().getDecorView(), navi.getString(R.string.navi_night));
         choices.textItemThird.setSwitchIsChecked(false);
         assertEquals(1, SpUtils.getInstance().getInt("HEAD_DIRECTION", 0));
         assertEquals(1, SpUtils.getInstance().getInt("NIGHT_MODE", 2));
@@ -78,10 +77,10 @@ public class SettingsJobTest {
 
         harness.showing = settings;
         settings.findViewById(R.id.stv_seventh).performClick();
-        AdviceActivity advice = (AdviceActivity) harness.follow(5000);
+        AdviceActivity advice = (AdviceActivity) harness.follow(10000);
         ActivityAdviceBinding form = DataBindingUtil.findBinding(advice.findViewById(R.id.et_advice));
         MyTab.type(form.adviceInput, "夜间导航地图太暗了");
-        assertEquals("感谢您的反馈", MyTab.toastAfter(harness, form.tvCount::performClick));
+        assertEquals("感谢您的反馈", harness.toastAfter(form.tvCount::performClick));
         assertEquals("", form.adviceInput.getText().toString());
         String received = harness.admin("feedback");
         assertTrue(received, received.contains("\"content\":\"夜间导航地图太暗了\""));

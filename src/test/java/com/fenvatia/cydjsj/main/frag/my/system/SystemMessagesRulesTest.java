@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
-import com.fenvatia.cydjsj.main.frag.my.MyTab;
 import com.fenvatia.cydjsj.webview.WebViewActivity;
 
 import org.junit.After;
@@ -39,8 +38,8 @@ public class SystemMessagesRulesTest {
         Activity host = harness.launch(Activity.class, null);
         SystemActivity.startSys(host);
         View list = harness.follow(10000).getWindow().getDecorView();
-        assertTrue(harness.until(() -> MyTab.texts(list).contains("新规则"), 10000));
-        MyTab.clickText(list, "新规则");
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("新规则"), 10000));
+        AppHarness.click(list, "新规则");
         Activity page = harness.follow(10000);
         assertEquals(WebViewActivity.class, page.getClass());
         assertEquals("https://driver.example/html/rules.html", page.getIntent().getStringExtra("url"));

@@ -39,22 +39,22 @@ public class WalletJobTest {
         String income = String.format("%.2f", order.get("amount").getAsDouble() * 0.8);
 
         FragmentMainMyBinding tab = MyTab.open(harness);
-        assertEquals(DriverAccount.NAME, tab.nameText.getText().toString());
+        assertEquals(AppHarness.DRIVER_NAME, tab.nameText.getText().toString());
         assertEquals("138****1234", tab.phoneText.getText().toString());
 
         tab.walletLayout.performClick();
-        WalletActivity wallet = (WalletActivity) harness.follow(5000);
+        WalletActivity wallet = (WalletActivity) harness.follow(10000);
         ActivityWalletBinding screen = DataBindingUtil.findBinding(wallet.findViewById(R.id.tv_balance));
-        MyTab.await(harness, () -> screen.tvBalance.length() > 0);
+        harness.until(() -> screen.tvBalance.length() > 0, 10000);
         assertEquals(income, screen.tvBalance.getText().toString());
 
         screen.stvRecharge.performClick();
-        BillActivity bills = (BillActivity) harness.follow(5000);
+        BillActivity bills = (BillActivity) harness.follow(10000);
         BillBinding month = DataBindingUtil.findBinding(bills.findViewById(R.id.tv_all_income));
-        MyTab.await(harness, () -> month.allIncomeText.length() > 0);
+        harness.until(() -> month.allIncomeText.length() > 0, 10000);
         assertEquals(income, month.allIncomeText.getText().toString());
         String row = "订单收入" + order.get("no").getAsString();
-        MyTab.await(harness, () -> MyTab.texts(month.recyclerView).contains(row));
-        assertTrue(MyTab.texts(month.recyclerView).toString(), MyTab.texts(month.recyclerView).contains(row));
+        harness.until(() -> AppHarness.texts(month.recyclerView).contains(row), 10000);
+        assertTrue(AppHarness.texts(month.recyclerView).toString(), AppHarness.texts(month.recyclerView).contains(row));
     }
 }

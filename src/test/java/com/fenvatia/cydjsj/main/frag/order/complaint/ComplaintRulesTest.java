@@ -2,6 +2,7 @@ package com.fenvatia.cydjsj.main.frag.order.complaint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -32,14 +33,13 @@ public class ComplaintRulesTest {
         int order = h.paidOrder(token, "13912340000", "宝安机场", "南山科技园", 20);
         h.launch(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
-        h.run(1000);
+        assertTrue(h.until(() -> h.text("已完成") != null, 10000));
         h.click(R.id.iv_complaint);
-        h.follow(5000);
-        h.run(1000);
+        h.follow(10000);
+        assertTrue(h.until(() -> h.text("乘客态度恶劣") != null, 10000));
 
-        h.click(R.id.tv_commit);
-        h.run(500);
-        assertEquals("请选择或输入投诉原因！", AppHarness.lastToast());
+        // Refused on the device: nothing is sent.
+        assertEquals("请选择或输入投诉原因！", h.toastAfter(() -> h.click(R.id.tv_commit)));
         assertFalse(h.showing.isFinishing());
         assertEquals(0, h.api("driver/assessmentOfStatisticalDj", token).getAsJsonObject("data")
                 .get("complaintsNumber").getAsInt());

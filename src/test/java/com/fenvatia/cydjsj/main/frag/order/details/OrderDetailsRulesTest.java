@@ -47,14 +47,19 @@ public class OrderDetailsRulesTest {
         assertEquals("待支付", ((TextView) details.findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_wait_pay).getVisibility());
         confirmCash();
+        // The server refuses (balance too low) and the other ways to pay are offered.
+        assertTrue(h.until(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown.isShowing() && shown.findViewById(R.id.tv_amount) != null;
+        }, 10000));
         assertEquals("179.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount))
                 .getText().toString());
         assertFalse(details.isFinishing());
         assertEquals(11, status(token, dear));
 
-        details = open(cheap);
+        Activity paid = open(cheap);
         confirmCash();
-        assertTrue(details.isFinishing());
+        assertTrue(h.until(paid::isFinishing, 10000));
         assertEquals(5, status(token, cheap));
         // 111.2 - 67 paid for the passenger + 53.6 earned.
         assertEquals(97.8, h.api("member/getBalance", token).getAsJsonObject("data").get("balance").getAsDouble(),
@@ -74,15 +79,15 @@ public class OrderDetailsRulesTest {
     private Activity open(int order) throws Exception {
         Activity details = h.launch(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
-        h.run(1000);
+        TextView state = details.findViewById(R.id.tv_order_state);
+        assertTrue(h.until(() -> state.length() > 0, 10000));
         return details;
     }
 
-    private void confirmCash() throws Exception {
+    private void confirmCash() {
         h.click(R.id.tv_received_cash);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.app_dialog_tv_confirm).performClick();
-        h.run(1000);
     }
 
     private int status(String token, int order) throws Exception {

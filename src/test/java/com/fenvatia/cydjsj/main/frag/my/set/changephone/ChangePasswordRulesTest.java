@@ -44,7 +44,7 @@ public class ChangePasswordRulesTest {
     public void aWrongOldPasswordIsRefused() throws Exception {
         MyTab.type(form.oldPwdInput, "abc54321");
         MyTab.type(form.newPwdInput, "xyz98765");
-        assertEquals("原密码错误", MyTab.toastAfter(harness, form.confirmButton::performClick));
+        assertEquals("原密码错误", harness.toastAfter(form.confirmButton::performClick));
         assertFalse(screen.isFinishing());
         driver.login("abc12345");
     }
@@ -56,7 +56,7 @@ public class ChangePasswordRulesTest {
         assertFalse("under six characters", form.confirmButton.isEnabled());
         MyTab.type(form.newPwdInput, "678");
         assertTrue(form.confirmButton.isEnabled());
-        assertEquals("密码必须为8-16位字母数字组合", MyTab.toastAfter(harness, form.confirmButton::performClick));
+        assertEquals("密码必须为8-16位字母数字组合", harness.toastAfter(form.confirmButton::performClick));
         driver.login("abc12345");
     }
 }

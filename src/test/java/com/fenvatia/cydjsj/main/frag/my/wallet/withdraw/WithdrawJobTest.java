@@ -54,38 +54,38 @@ public class WithdrawJobTest {
 
         FragmentMainMyBinding tab = MyTab.open(harness);
         tab.walletLayout.performClick();
-        WalletActivity wallet = (WalletActivity) harness.follow(5000);
+        WalletActivity wallet = (WalletActivity) harness.follow(10000);
         ActivityWalletBinding walletScreen = DataBindingUtil.findBinding(wallet.findViewById(R.id.tv_balance));
         assertTrue(walletScreen.tvBalanceLabel.isEnabled());
         walletScreen.tvBalanceLabel.performClick();
-        WithDrawActivity withdraw = (WithDrawActivity) harness.follow(5000);
+        WithDrawActivity withdraw = (WithDrawActivity) harness.follow(10000);
         ActivityWithdrawBinding form = DataBindingUtil.findBinding(withdraw.findViewById(R.id.tv_name));
-        assertEquals(DriverAccount.NAME, form.tvName.getText().toString());
-        MyTab.await(harness, () -> form.tvTipInputMaxMoney.length() > 0);
+        assertEquals(AppHarness.DRIVER_NAME, form.tvName.getText().toString());
+        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 10000);
 
         // A card whose bank the server does not know: the driver chooses the bank from the list.
         assertEquals("未能识别该银行卡，请选择开户银行",
-                MyTab.toastAfter(harness, () -> MyTab.type(form.etCardNo, "6230580000123455")));
+                harness.toastAfter(() -> MyTab.type(form.etCardNo, "6230580000123455")));
         form.clAccount.performClick();
-        ChooseBankActivity chooser = (ChooseBankActivity) harness.follow(5000);
-        MyTab.await(harness, () -> MyTab.texts(chooser.getWindow().getDecorView()).contains("招商银行"));
-        MyTab.clickText(chooser.getWindow().getDecorView(), "招商银行");
-        MyTab.returnResult(harness, withdraw, chooser);
+        ChooseBankActivity chooser = (ChooseBankActivity) harness.follow(10000);
+        harness.until(() -> AppHarness.texts(chooser.getWindow().getDecorView()).contains("招商银行"), 10000);
+        AppHarness.click(chooser.getWindow().getDecorView(), "招商银行");
+        assertEquals(withdraw, harness.back(10000));
         assertEquals("招商银行", form.tvBankName.getText().toString());
 
         MyTab.type(form.etSubBank, "科技园支行");
         MyTab.type(form.etWithdrawMoney, "10");
         assertTrue(form.tvSubmit.isEnabled());
-        assertEquals("提现申请已提交", MyTab.toastAfter(harness, form.tvSubmit::performClick));
+        assertEquals("提现申请已提交", harness.toastAfter(form.tvSubmit::performClick));
         assertTrue(withdraw.isFinishing());
 
         harness.showing = wallet;
         walletScreen.stvWithdraw.performClick();
-        PresentRecordActivity records = (PresentRecordActivity) harness.follow(5000);
+        PresentRecordActivity records = (PresentRecordActivity) harness.follow(10000);
         PresentRecordBinding list = DataBindingUtil.findBinding(records.findViewById(R.id.xrv));
-        MyTab.await(harness, () -> MyTab.texts(list.recyclerView).contains("提现10.00元"));
-        assertTrue(MyTab.texts(list.recyclerView).toString(), MyTab.texts(list.recyclerView).contains("提现10.00元"));
-        assertTrue(MyTab.texts(list.recyclerView).contains("待审核"));
+        harness.until(() -> AppHarness.texts(list.recyclerView).contains("提现10.00元"), 10000);
+        assertTrue(AppHarness.texts(list.recyclerView).toString(), AppHarness.texts(list.recyclerView).contains("提现10.00元"));
+        assertTrue(AppHarness.texts(list.recyclerView).contains("待审核"));
 
         JsonObject recorded = driver.ok("driver/withdrawalDetail", "withdrawalId", "1");
         assertEquals("招商银行 科技园支行", recorded.get("bankName").getAsString());

@@ -52,7 +52,7 @@ public class WithdrawRulesTest {
         }
         screen = harness.launch(WithDrawActivity.class, null);
         form = DataBindingUtil.findBinding(screen.findViewById(R.id.tv_name));
-        MyTab.await(harness, () -> form.tvTipInputMaxMoney.length() > 0);
+        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 10000);
     }
 
     private void retype(EditText field, String text) {
@@ -62,17 +62,17 @@ public class WithdrawRulesTest {
 
     @Test
     public void submitStaysOffForABadCardOrAmountAndTheAmountIsCappedToTheBalance() throws Exception {
-        openForm(DriverAccount.NAME);
+        openForm(AppHarness.DRIVER_NAME);
         assertEquals("本次可提现￥" + withdrawable, form.tvTipInputMaxMoney.getText().toString());
         retype(form.etCardNo, "6225880012345670");
-        MyTab.await(harness, () -> form.tvBankName.length() > 0);
+        harness.until(() -> form.tvBankName.length() > 0, 10000);
         assertEquals("招商银行", form.tvBankName.getText().toString());
         retype(form.etSubBank, "科技园支行");
         retype(form.etWithdrawMoney, "10");
         assertFalse("card failing its check digit", form.tvSubmit.isEnabled());
 
         retype(form.etCardNo, "6225880012345675");
-        MyTab.await(harness, () -> form.tvSubmit.isEnabled());
+        harness.until(() -> form.tvSubmit.isEnabled(), 10000);
         assertTrue(form.tvSubmit.isEnabled());
         retype(form.etWithdrawMoney, "0");
         assertFalse("zero amount", form.tvSubmit.isEnabled());
@@ -88,24 +88,24 @@ public class WithdrawRulesTest {
         retype(form.etCardNo, "6225880012345675");
         retype(form.etSubBank, "科技园支行");
         retype(form.etWithdrawMoney, "10");
-        assertEquals("持卡人姓名不能为空", MyTab.toastAfter(harness, form.tvSubmit::performClick));
+        assertEquals("持卡人姓名不能为空", harness.toastAfter(form.tvSubmit::performClick));
         assertEquals(withdrawable, balance());
     }
 
     @Test
     public void aWithdrawalOverTheBalanceIsRefusedAndTheFormStays() throws Exception {
-        openForm(DriverAccount.NAME);
+        openForm(AppHarness.DRIVER_NAME);
         retype(form.etCardNo, "6225880012345675");
-        MyTab.await(harness, () -> form.tvBankName.length() > 0);
+        harness.until(() -> form.tvBankName.length() > 0, 10000);
         retype(form.etSubBank, "科技园支行");
         form.tvWithdrawAllMoney.performClick();
         assertEquals(withdrawable, form.etWithdrawMoney.getText().toString());
         assertTrue(form.tvSubmit.isEnabled());
         // Meanwhile part of the balance is withdrawn elsewhere.
-        driver.ok("tixian", "cardholderName", EncryptUtils.encrypt(DriverAccount.NAME),
+        driver.ok("tixian", "cardholderName", EncryptUtils.encrypt(AppHarness.DRIVER_NAME),
                 "bankNo", EncryptUtils.encrypt("6225880012345675"), "bankId", "3", "khBank", "科技园支行",
                 "amount", "5", "password", "");
-        assertEquals("可提现余额不足", MyTab.toastAfter(harness, form.tvSubmit::performClick));
+        assertEquals("可提现余额不足", harness.toastAfter(form.tvSubmit::performClick));
         assertFalse(screen.isFinishing());
         assertEquals(String.format("%.2f", Double.parseDouble(withdrawable) - 5), balance());
     }
