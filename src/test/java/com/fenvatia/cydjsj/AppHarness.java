@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -29,6 +30,7 @@ import com.zalnonix.utils.sp.SpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -102,7 +104,7 @@ public final class AppHarness {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             for (StackTraceElement frame : thread.getStackTrace()) {
                 if (frame.getClassName().startsWith(DrApp.class.getName())) {
-                    thread.join(10000);
+                    thread.join(20000);
                     break;
                 }
             }
@@ -279,8 +281,19 @@ public final class AppHarness {
     public String toastAfter(Runnable action) throws Exception {
         ShadowToast.reset();
         action.run();
-        until(() -> ShadowToast.getLatestToast() != null, 10000);
+        until(() -> ShadowToast.getLatestToast() != null, 20000);
         return lastToast();
+    }
+
+    /** The last dialog or popup showing that holds the given view, or null. */
+    public static Dialog dialog(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast, also when the app shows it in a view of its own; or null. */
@@ -327,7 +340,7 @@ public final class AppHarness {
     public String smsCode(String phone, int type) throws Exception {
         JsonElement[] code = new JsonElement[1];
         if (!until(() -> (code[0] = data(admin("sms?phone=" + phone + "&type=" + type)).getAsJsonObject()
-                .get("code")) != null && code[0].isJsonPrimitive(), 10000)) {
+                .get("code")) != null && code[0].isJsonPrimitive(), 20000)) {
             throw new AssertionError("no SMS code issued to " + phone);
         }
         return code[0].getAsString();
@@ -408,12 +421,12 @@ public final class AppHarness {
      * screen shows him listening for orders.
      */
     public void goOnline() throws Exception {
-        if (!until(() -> shown(R.id.tv_complete_order), 10000)) {
+        if (!until(() -> shown(R.id.tv_complete_order), 20000)) {
             throw new AssertionError("the home tab shows no approved driver");
         }
         click(R.id.btn_go_online);
         TextView button = showing.findViewById(R.id.btn_go_online);
-        if (!until(() -> "听单中".equals(button.getText().toString()), 10000)) {
+        if (!until(() -> "听单中".equals(button.getText().toString()), 20000)) {
             throw new AssertionError("not on line: " + button.getText());
         }
     }

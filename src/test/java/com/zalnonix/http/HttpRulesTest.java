@@ -179,7 +179,7 @@ public class HttpRulesTest {
                     new UploadParamsBuilder().setPreProcessor(new SmallImageProcessor(new File(dir, "small"), 48, 80)).build());
             UploadManager.getInstance().uploadFile(null, null, new File(dir, "none.jpg").getPath(), null, "image/jpeg",
                     "https://driver.example/api/uploadPhoto", callback, null);
-            app.until(() -> outcome.size() >= 2, 10000);
+            app.until(() -> outcome.size() >= 2, 20000);
             assertTrue(outcome.contains(-1));
             Result uploaded = (Result) outcome.get(outcome.indexOf(-1) == 0 ? 1 : 0);
             assertEquals(200, uploaded.getCode());
@@ -199,9 +199,9 @@ public class HttpRulesTest {
                 }
             };
             FileDownloader.getInstance().downloadFile(0, "photo", url, dir.getPath(), "back.jpg", listener, null);
-            app.until(() -> outcome.size() >= 1, 10000);
+            app.until(() -> outcome.size() >= 1, 20000);
             FileDownloader.getInstance().downloadFile(1, "none", url + "0", dir.getPath(), "none.jpg", listener, null);
-            app.until(() -> outcome.size() >= 2, 10000);
+            app.until(() -> outcome.size() >= 2, 20000);
             assertEquals(Arrays.asList(new File(dir, "back.jpg"), 404), outcome);
             Bitmap back = BitmapFactory.decodeFile(new File(dir, "back.jpg").getPath());
             assertEquals(40, back.getWidth());

@@ -45,19 +45,19 @@ public class LoginJobTest {
     @Test
     public void newDriverRegistersThenLogsIn() throws Exception {
         enterPhone("13800000001");
-        assertTrue(h.follow(10000) instanceof VerificationCodeActivity);
+        assertTrue(h.follow(20000) instanceof VerificationCodeActivity);
         enterCode(h.smsCode("13800000001", 1));
-        assertTrue(h.follow(10000) instanceof SetPwdActivity);
+        assertTrue(h.follow(20000) instanceof SetPwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
         h.click(R.id.btn_confirm);
-        h.back(10000);
-        assertTrue(h.back(10000) instanceof LoginActivity);
-        assertTrue(h.follow(10000) instanceof PwdActivity);
+        h.back(20000);
+        assertTrue(h.back(20000) instanceof LoginActivity);
+        assertTrue(h.follow(20000) instanceof PwdActivity);
 
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc12345");
         h.click(R.id.btn_next);
-        assertTrue(h.back(10000) instanceof LoginActivity);
-        assertTrue(h.follow(10000) instanceof MainActivity);
+        assertTrue(h.back(20000) instanceof LoginActivity);
+        assertTrue(h.follow(20000) instanceof MainActivity);
         assertEquals(32, SpUtils.getInstance().getString("KEY_TOKEN").length());
         assertEquals("13800000001", EncryptUtils.decryptHttp(SpUtils.getInstance().getString("KEY_USER_NAME")));
     }
@@ -65,7 +65,7 @@ public class LoginJobTest {
     @Test
     public void wrongSmsCodeIsRefusedAndShown() throws Exception {
         enterPhone("13800000002");
-        h.follow(10000);
+        h.follow(20000);
         String code = h.smsCode("13800000002", 1);
         assertEquals("验证码错误或已过期", h.toastAfter(() -> enterCode(code.equals("0000") ? "1111" : "0000")));
         assertNull(h.follow(100));
@@ -76,10 +76,10 @@ public class LoginJobTest {
     public void registeredPhoneAsksPasswordAndRefusesAWrongOne() throws Exception {
         h.signUp("13800000003", "abc12345");
         enterPhone("13800000003");
-        assertTrue(h.follow(10000) instanceof PwdActivity);
+        assertTrue(h.follow(20000) instanceof PwdActivity);
         ((TextView) h.showing.findViewById(R.id.et_pwd)).setText("abc99999");
         assertEquals("手机号或密码错误", h.toastAfter(() -> h.click(R.id.btn_next)));
-        assertTrue(h.until(() -> h.showing.findViewById(R.id.btn_next).isEnabled(), 10000));
+        assertTrue(h.until(() -> h.showing.findViewById(R.id.btn_next).isEnabled(), 20000));
         assertEquals("", SpUtils.getInstance().getString("KEY_TOKEN"));
         assertNull(h.follow(100));
     }

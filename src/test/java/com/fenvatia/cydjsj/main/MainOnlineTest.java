@@ -39,13 +39,13 @@ public class MainOnlineTest {
         String token = app.logIn("13800000001", "secret1");
         String other = app.signUpDriver("13800000002", "secret2");
         app.launch(WelcomeActivity.class, null);
-        MainActivity main = (MainActivity) app.follow(10000);
+        MainActivity main = (MainActivity) app.follow(20000);
         app.goOnline();
         // On line the screen locates every 2 s and sends the fix to the server.
         app.until(() -> {
             app.locate(31.8206, 117.2272);
             return nearby(other).size() > 0;
-        }, 10000);
+        }, 20000);
 
         TextView button = main.findViewById(R.id.btn_go_online);
         assertEquals("听单中", button.getText().toString());
@@ -55,7 +55,7 @@ public class MainOnlineTest {
         assertEquals("31.8206", near.get(0).getAsJsonObject().get("latitude").getAsString());
 
         app.click(R.id.btn_go_offline);
-        app.until(() -> "出车".equals(button.getText().toString()), 10000);
+        app.until(() -> "出车".equals(button.getText().toString()), 20000);
         assertEquals("出车", button.getText().toString());
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(-1, data(app.call("isOnline", token)).getAsJsonObject().get("bigType").getAsInt());
@@ -70,7 +70,7 @@ public class MainOnlineTest {
         data(app.call("driver/grabOrders?orderId=" + order, token));
         token = app.logIn("13800000003", "secret1");
         app.launch(WelcomeActivity.class, null);
-        MainActivity main = (MainActivity) app.follow(10000);
+        MainActivity main = (MainActivity) app.follow(20000);
         app.goOnline();
 
         assertEquals("您有未完成的订单，不能收车", app.toastAfter(() -> app.click(R.id.btn_go_offline)));

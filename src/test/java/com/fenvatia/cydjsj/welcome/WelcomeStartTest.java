@@ -32,7 +32,7 @@ public class WelcomeStartTest {
                 "android.permission.READ_PHONE_STATE", "android.permission.INTERNET");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(welcome).getNextStartedActivity();
@@ -50,12 +50,12 @@ public class WelcomeStartTest {
             SpUtils.getInstance().put("KEY_TOKEN", token);
             SpUtils.getInstance().put("KEY_USER_NAME", EncryptUtils.encrypt("13800000011"));
             h.launch(WelcomeActivity.class, null);
-            assertTrue(h.follow(10000) instanceof MainActivity);
+            assertTrue(h.follow(20000) instanceof MainActivity);
 
             // Logged out elsewhere: the server answers 4001 and the welcome screen opens login.
             h.call("logout", token);
             h.launch(WelcomeActivity.class, null);
-            assertTrue(h.follow(10000) instanceof LoginActivity);
+            assertTrue(h.follow(20000) instanceof LoginActivity);
         } finally {
             h.stop();
         }

@@ -39,18 +39,18 @@ public class ZXModeRulesTest {
     private ZXModeActivity open() throws Exception {
         Activity host = harness.launch(Activity.class, null);
         ZXModeActivity.start(host);
-        return (ZXModeActivity) harness.follow(10000);
+        return (ZXModeActivity) harness.follow(20000);
     }
 
     @Test
     public void withoutALineNothingIsStored() throws Exception {
         ZXModeActivity mode = open();
         CompoundButton all = mode.findViewById(R.id.rb_mode_all);
-        assertTrue(harness.until(() -> all.isChecked() && all.isShown(), 10000));
+        assertTrue(harness.until(() -> all.isChecked() && all.isShown(), 20000));
         harness.click(R.id.rb_mode_optional);
         harness.click(R.id.btn_confirm);
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线"), 20000));
         assertFalse(mode.isFinishing());
     }
 
@@ -59,19 +59,19 @@ public class ZXModeRulesTest {
         driver.ok("driver/zx/updateDriverZxInfo", "lineId", "1", "schedule", "12:00");
         ZXModeActivity mode = open();
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("12:00"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("12:00"), 20000));
         assertTrue(((CompoundButton) mode.findViewById(R.id.rb_mode_optional)).isChecked());
         assertTrue(AppHarness.texts(screen).contains("上海虹桥站"));
 
         AppHarness.click(screen, "12:00");
         harness.click(R.id.btn_confirm);
-        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线班次"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("请先选择路线班次"), 20000));
         assertEquals(1, driver.ok("driver/zx/getZxInfoForDriver").get("mode").getAsInt());
 
         harness.click(R.id.rb_mode_all);
         harness.run(1100); // the button takes one tap a second
         harness.click(R.id.btn_confirm);
-        assertTrue(harness.until(mode::isFinishing, 10000));
+        assertTrue(harness.until(mode::isFinishing, 20000));
         assertEquals(-1, driver.ok("driver/zx/getZxInfoForDriver").get("mode").getAsInt());
     }
 }

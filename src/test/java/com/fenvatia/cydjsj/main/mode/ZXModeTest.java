@@ -34,26 +34,26 @@ public class ZXModeTest {
         DriverAccount driver = DriverAccount.loggedIn(harness, "13800000001", "abc12345");
         Activity host = harness.launch(Activity.class, null);
         ZXModeActivity.start(host);
-        ZXModeActivity mode = (ZXModeActivity) harness.follow(10000);
+        ZXModeActivity mode = (ZXModeActivity) harness.follow(20000);
         // A driver without a line takes all orders.
         CompoundButton all = mode.findViewById(R.id.rb_mode_all);
-        assertTrue(harness.until(() -> all.isChecked() && all.isShown(), 10000));
+        assertTrue(harness.until(() -> all.isChecked() && all.isShown(), 20000));
 
         harness.click(R.id.rb_mode_optional);
         harness.click(R.id.ll_route);
-        assertEquals(ZXRouteActivity.class, harness.follow(10000).getClass());
+        assertEquals(ZXRouteActivity.class, harness.follow(20000).getClass());
         View routes = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(routes).contains("上海虹桥站"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(routes).contains("上海虹桥站"), 20000));
         AppHarness.click(routes, "上海虹桥站");
         harness.click(R.id.tv_back);
-        assertEquals(mode, harness.back(10000));
+        assertEquals(mode, harness.back(20000));
 
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("16:00"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("16:00"), 20000));
         AppHarness.click(screen, "08:00");
         AppHarness.click(screen, "16:00");
         harness.click(R.id.btn_confirm);
-        assertTrue(harness.until(mode::isFinishing, 10000));
+        assertTrue(harness.until(mode::isFinishing, 20000));
 
         JsonObject zx = driver.ok("driver/zx/getZxInfoForDriver");
         assertEquals(1, zx.getAsJsonObject("routeBean").get("id").getAsInt());

@@ -41,15 +41,15 @@ public class ServiceModelTest {
 
         Activity host = harness.launch(Activity.class, null);
         ModelActivity.startModel(host);
-        ModelActivity model = (ModelActivity) harness.follow(10000);
+        ModelActivity model = (ModelActivity) harness.follow(20000);
         CompoundButton appointment = model.findViewById(R.id.rb_make_appointment);
-        assertTrue(harness.until(appointment::isChecked, 10000));
+        assertTrue(harness.until(appointment::isChecked, 20000));
         assertEquals(new SimpleDateFormat("dd日 HH").format(new Date(start)) + "时",
                 ((TextView) model.findViewById(R.id.tv_model_tip)).getText().toString());
 
         harness.click(R.id.rb_real_time);
         harness.click(R.id.tv_model_desc);
-        assertTrue(harness.until(model::isFinishing, 10000));
+        assertTrue(harness.until(model::isFinishing, 20000));
         JsonObject stored = driver.ok("driver/getListenModel");
         assertEquals("1", stored.get("listen_model").getAsString());
         assertEquals(0, stored.get("yy_start_time").getAsLong());

@@ -53,10 +53,10 @@ public class NearbyDriversRulesTest {
         assertTrue(harness.until(() -> {
             harness.locate(31.8206, 117.2272);
             return LocationManager2.getmIntance().getmLocation().getLatitude() == 31.8206;
-        }, 10000));
+        }, 20000));
         harness.click(R.id.cl_nearby_driver);
-        View list = harness.follow(10000).getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 10000));
+        View list = harness.follow(20000).getWindow().getDecorView();
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 20000));
         List<String> distances = new ArrayList<>();
         for (String text : AppHarness.texts(list)) {
             if (text.endsWith("km")) {

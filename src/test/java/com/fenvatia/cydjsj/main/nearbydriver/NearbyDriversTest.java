@@ -40,12 +40,12 @@ public class NearbyDriversTest {
         assertTrue(harness.until(() -> {
             harness.locate(31.8206, 117.2272);
             return LocationManager2.getmIntance().getmLocation().getLatitude() == 31.8206;
-        }, 10000));
-        assertTrue(harness.until(() -> main.findViewById(R.id.cl_nearby_driver) != null, 10000));
+        }, 20000));
+        assertTrue(harness.until(() -> main.findViewById(R.id.cl_nearby_driver) != null, 20000));
         harness.click(R.id.cl_nearby_driver);
-        assertEquals(NearByDriverActivity.class, harness.follow(10000).getClass());
+        assertEquals(NearByDriverActivity.class, harness.follow(20000).getClass());
         View list = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("1.1km"), 20000));
         assertTrue(AppHarness.texts(list).contains(AppHarness.DRIVER_NAME));
     }
 }

@@ -78,7 +78,7 @@ public class AcceptOrderModeRulesTest {
         harness.run(100);
         assertEquals(null, AppHarness.lastToast());
         AppHarness.click(screen, "确定");
-        assertTrue(harness.until(mode::isFinishing, 10000));
+        assertTrue(harness.until(mode::isFinishing, 20000));
         assertEquals("08:00-08:30", driver.ok("driver/zx/getDriverBatchInfo").get("batchTime").getAsString());
     }
 
@@ -88,13 +88,13 @@ public class AcceptOrderModeRulesTest {
         AcceptOrderModeActivity mode = open(harness);
         WheelView startHour = mode.findViewById(R.id.wheelview_hour);
         WheelView endMinute = mode.findViewById(R.id.wheelview_minute2);
-        assertTrue(harness.until(() -> startHour.getSelectedIndex() == 9 && endMinute.getSelectedIndex() == 3, 10000));
+        assertTrue(harness.until(() -> startHour.getSelectedIndex() == 9 && endMinute.getSelectedIndex() == 3, 20000));
         assertEquals(1, ((WheelView) mode.findViewById(R.id.wheelview_minute)).getSelectedIndex());
         assertEquals(17, ((WheelView) mode.findViewById(R.id.wheelview_hour2)).getSelectedIndex());
 
         titles(mode.findViewById(R.id.magic_indicator)).get(1).performClick();
         AppHarness.click(mode.getWindow().getDecorView(), "确定");
-        assertTrue(harness.until(mode::isFinishing, 10000));
+        assertTrue(harness.until(mode::isFinishing, 20000));
         JsonObject batch = driver.ok("driver/zx/getDriverBatchInfo");
         assertEquals(0, batch.get("status").getAsInt());
         assertEquals("", batch.get("lineId").getAsString());

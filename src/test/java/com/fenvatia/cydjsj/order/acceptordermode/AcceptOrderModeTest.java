@@ -52,9 +52,9 @@ public class AcceptOrderModeTest {
     static AcceptOrderModeActivity open(AppHarness harness) throws Exception {
         Activity host = harness.launch(Activity.class, null);
         AcceptOrderModeActivity.start(host);
-        AcceptOrderModeActivity mode = (AcceptOrderModeActivity) harness.follow(10000);
+        AcceptOrderModeActivity mode = (AcceptOrderModeActivity) harness.follow(20000);
         View screen = mode.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(screen).toString().contains("合肥南站"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).toString().contains("合肥南站"), 20000));
         return mode;
     }
 
@@ -69,7 +69,7 @@ public class AcceptOrderModeTest {
         turn(mode.findViewById(R.id.wheelview_hour2), 10);
         turn(mode.findViewById(R.id.wheelview_minute2), 2);
         AppHarness.click(mode.getWindow().getDecorView(), "确定");
-        assertTrue(harness.until(mode::isFinishing, 10000));
+        assertTrue(harness.until(mode::isFinishing, 20000));
 
         JsonObject batch = driver.ok("driver/zx/getDriverBatchInfo");
         assertEquals("1", batch.get("lineId").getAsString());

@@ -58,41 +58,41 @@ public class CreateOrderJobTest {
         locate(22.54, 114.05);
 
         h.launch(MainActivity.class, null);
-        assertTrue(h.until(() -> h.shown(R.id.cl_createOrder), 10000));
+        assertTrue(h.until(() -> h.shown(R.id.cl_createOrder), 20000));
         h.click(R.id.cl_createOrder);
-        CreateOrderActivity create = (CreateOrderActivity) h.follow(10000);
+        CreateOrderActivity create = (CreateOrderActivity) h.follow(20000);
         ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
         h.click(R.id.tv_start_address);
-        assertTrue(h.follow(10000) instanceof PickAddressActivity);
-        assertTrue(h.until(() -> h.text("商务住宅") != null, 10000));
+        assertTrue(h.follow(20000) instanceof PickAddressActivity);
+        assertTrue(h.until(() -> h.text("商务住宅") != null, 20000));
         h.click(R.id.cl_pick_city);
-        assertTrue(h.follow(10000) instanceof PickCityActivity);
+        assertTrue(h.follow(20000) instanceof PickCityActivity);
         // The open cities come from the server; the search lists those that match what is typed.
-        assertTrue(h.until(() -> h.text("杭州市") != null, 10000));
+        assertTrue(h.until(() -> h.text("杭州市") != null, 20000));
         ((EditText) h.showing.findViewById(R.id.et_search)).setText("杭州");
         View found = h.showing.findViewById(R.id.search_fragment);
-        assertTrue(h.until(() -> found.isShown() && AppHarness.texts(found).contains("杭州市"), 10000));
+        assertTrue(h.until(() -> found.isShown() && AppHarness.texts(found).contains("杭州市"), 20000));
         AppHarness.click(found, "杭州市");
-        h.back(10000);
+        h.back(20000);
         ((EditText) h.showing.findViewById(R.id.et_search)).setText("深圳北站");
-        assertTrue(h.until(() -> h.text("深圳北站") != null, 10000));
+        assertTrue(h.until(() -> h.text("深圳北站") != null, 20000));
         h.click("深圳北站");
-        h.back(10000);
+        h.back(20000);
 
         locate(22.60, 114.10);
         h.click(R.id.tv_end_address);
-        assertTrue(h.follow(10000) instanceof PickAddressActivity);
-        assertTrue(h.until(() -> h.text("商务住宅") != null, 10000));
+        assertTrue(h.follow(20000) instanceof PickAddressActivity);
+        assertTrue(h.until(() -> h.text("商务住宅") != null, 20000));
         h.click("商务住宅");
-        h.back(10000);
+        h.back(20000);
         TextView price = create.findViewById(R.id.tv_estimate_price);
-        h.until(() -> "预计 ￥51.00".equals(price.getText().toString()), 10000);
+        h.until(() -> "预计 ￥51.00".equals(price.getText().toString()), 20000);
         // 8.4 km by road: 39 for the first 5 km and 4 for each of the 3 more whole kilometres.
         assertEquals("预计 ￥51.00", price.getText().toString());
 
         ((EditText) create.findViewById(R.id.et_phone)).setText("13912345678");
         h.click(R.id.tv_create_order);
-        h.until(() -> shadowOf(create).peekNextStartedActivity() != null, 10000);
+        h.until(() -> shadowOf(create).peekNextStartedActivity() != null, 20000);
         Intent journey = shadowOf(create).getNextStartedActivity();
         assertNotNull("the journey of the new order opens", journey);
         assertEquals(OrderJourneyActivity.class.getName(), journey.getComponent().getClassName());

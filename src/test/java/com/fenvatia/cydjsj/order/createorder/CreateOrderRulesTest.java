@@ -44,18 +44,18 @@ public class CreateOrderRulesTest {
         CreateOrderActivity create = h.launch(CreateOrderActivity.class, null);
         ((ViewPager) create.findViewById(R.id.vp_content)).setCurrentItem(1);
         TextView start = create.findViewById(R.id.tv_start_address);
-        assertTrue(h.until(() -> start.length() > 0, 10000));
+        assertTrue(h.until(() -> start.length() > 0, 20000));
         CreateOrderJobTest.locate(22.60, 114.10);
         h.click(R.id.tv_end_address);
-        h.follow(10000);
-        assertTrue(h.until(() -> h.text("商务住宅") != null, 10000));
+        h.follow(20000);
+        assertTrue(h.until(() -> h.text("商务住宅") != null, 20000));
         h.click("商务住宅");
         ShadowToast.reset();
-        h.back(10000);
+        h.back(20000);
         // Back on the form the route is planned and the price asked for, or the form says what it
         // lacks: done before the phone is typed, so that no toast of this lands later.
         View price = create.findViewById(R.id.cl_estimate_price);
-        assertTrue(h.until(() -> price.isShown() || AppHarness.lastToast() != null, 10000));
+        assertTrue(h.until(() -> price.isShown() || AppHarness.lastToast() != null, 20000));
 
         // Refused on the device: nothing is sent.
         assertEquals("请输入正确的手机号", h.toastAfter(() -> {

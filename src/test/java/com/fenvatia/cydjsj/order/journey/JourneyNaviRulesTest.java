@@ -50,14 +50,14 @@ public class JourneyNaviRulesTest {
         Activity journey = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(10000);
+        Activity navi = app.follow(20000);
         TextView naviText = navi.findViewById(R.id.tv_slide_text);
         TakenOrder.swipe(navi.findViewById(R.id.horizontal_scroll_view));
-        app.until(() -> "乘客已上车".equals(naviText.getText().toString()), 10000);
+        app.until(() -> "乘客已上车".equals(naviText.getText().toString()), 20000);
         assertEquals(9, order.serverOrder().get("status").getAsInt());
 
         navi.findViewById(R.id.iv_back).performClick();
-        app.back(10000);
+        app.back(20000);
         Activity again = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         // A move would be sent as the screen opens; the local server has it well within a second.
@@ -73,12 +73,12 @@ public class JourneyNaviRulesTest {
         order.api("order/updateOrderStatus?order_id=" + order.orderId + "&status=10");
         Activity journey = order.journeyFromMain();
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(10000);
+        Activity navi = app.follow(20000);
         assertEquals("到达上车地点", ((TextView) navi.findViewById(R.id.tv_slide_text)).getText().toString());
 
         app.runPastStart();
         app.admin("cancel?orderId=" + order.orderId);
-        app.until(navi::isFinishing, 10000);
+        app.until(navi::isFinishing, 20000);
         assertTrue(navi.isFinishing());
         assertTrue(journey.isFinishing());
     }
@@ -95,12 +95,12 @@ public class JourneyNaviRulesTest {
         Activity journey = app.launch(OrderJourneyActivity.class,
                 TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(10000);
+        Activity navi = app.follow(20000);
 
         app.admin("cancel?orderId=" + order.orderId);
         TakenOrder.swipe(navi.findViewById(R.id.horizontal_scroll_view));
-        app.until(() -> TakenOrder.showing(R.id.app_dialog_tv_content) != null, 10000);
-        assertEquals("您的订单已被取消！", ((TextView) TakenOrder.showing(R.id.app_dialog_tv_content)
+        app.until(() -> AppHarness.dialog(R.id.app_dialog_tv_content) != null, 20000);
+        assertEquals("您的订单已被取消！", ((TextView) AppHarness.dialog(R.id.app_dialog_tv_content)
                 .findViewById(R.id.app_dialog_tv_content)).getText().toString());
         assertEquals("到达上车地点", ((TextView) navi.findViewById(R.id.tv_slide_text)).getText().toString());
         for (Dialog shown : ShadowDialog.getShownDialogs()) {

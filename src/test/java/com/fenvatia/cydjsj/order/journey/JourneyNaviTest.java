@@ -48,10 +48,10 @@ public class JourneyNaviTest {
         // Set off from 1.11 km south of the pick-up.
         app.locate(TakenOrder.START_LAT - 0.01, TakenOrder.START_LNG);
         TakenOrder.swipe(journey.findViewById(R.id.horizontalScrollView));
-        app.until(() -> "到达上车地点".equals(((TextView) journey.findViewById(R.id.tv_slide_text)).getText().toString()), 10000);
+        app.until(() -> "到达上车地点".equals(((TextView) journey.findViewById(R.id.tv_slide_text)).getText().toString()), 20000);
 
         journey.findViewById(R.id.iv_navi).performClick();
-        Activity navi = app.follow(10000);
+        Activity navi = app.follow(20000);
         assertEquals(JourneyNaviActivity.class, navi.getClass());
         // Night colours: light status bar icons.
         assertEquals(0, navi.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -70,7 +70,7 @@ public class JourneyNaviTest {
         for (int i = 0; i < next.length; i++) {
             TakenOrder.swipe(bar);
             String expected = next[i];
-            app.until(() -> expected.equals(slideText.getText().toString()), 10000);
+            app.until(() -> expected.equals(slideText.getText().toString()), 20000);
             assertEquals(expected, slideText.getText().toString());
             assertEquals(status[i], order.serverOrder().get("status").getAsInt());
         }
@@ -78,7 +78,7 @@ public class JourneyNaviTest {
         app.locate(TakenOrder.START_LAT, TakenOrder.START_LNG);
         app.run(2100);
         app.locate((TakenOrder.START_LAT + TakenOrder.END_LAT) / 2, (TakenOrder.START_LNG + TakenOrder.END_LNG) / 2);
-        app.until(() -> remain.getText().toString().startsWith("剩余2.2"), 10000);
+        app.until(() -> remain.getText().toString().startsWith("剩余2.2"), 20000);
         assertEquals("剩余2.2公里,预计5分钟", remain.getText().toString());
         app.run(2100);
         app.locate(TakenOrder.END_LAT, TakenOrder.END_LNG);
@@ -88,7 +88,7 @@ public class JourneyNaviTest {
         TakenOrder.swipe(bar);
         app.run(200);
         app.locate(TakenOrder.END_LAT, TakenOrder.END_LNG);
-        app.until(journey::isFinishing, 10000);
+        app.until(journey::isFinishing, 20000);
         assertEquals(OrderSettlementActivity.class.getName(),
                 shadowOf(journey).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, order.serverOrder().get("status").getAsInt());

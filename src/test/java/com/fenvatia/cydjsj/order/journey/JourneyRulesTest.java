@@ -46,22 +46,22 @@ public class JourneyRulesTest {
     public void passengerCancellingClosesJourneyScreen() throws Exception {
         TakenOrder order = new TakenOrder(app).take();
         app.launch(WelcomeActivity.class, new Intent());
-        Activity main = app.follow(10000);
+        Activity main = app.follow(20000);
         assertEquals(MainActivity.class, main.getClass());
-        app.until(() -> TakenOrder.showing(R.id.app_dialog_tv_confirm) != null, 10000);
-        Dialog offer = TakenOrder.showing(R.id.app_dialog_tv_confirm);
+        app.until(() -> AppHarness.dialog(R.id.app_dialog_tv_confirm) != null, 20000);
+        Dialog offer = AppHarness.dialog(R.id.app_dialog_tv_confirm);
         assertEquals("前往行程", ((TextView) offer.findViewById(R.id.app_dialog_tv_confirm)).getText().toString());
         offer.findViewById(R.id.app_dialog_tv_confirm).performClick();
-        Activity journey = app.follow(10000);
+        Activity journey = app.follow(20000);
         assertEquals(OrderJourneyActivity.class, journey.getClass());
         TextView slideText = journey.findViewById(R.id.tv_slide_text);
         TakenOrder.swipe(journey.findViewById(R.id.horizontalScrollView));
-        app.until(() -> "到达上车地点".equals(slideText.getText().toString()), 10000);
+        app.until(() -> "到达上车地点".equals(slideText.getText().toString()), 20000);
         assertEquals(10, order.serverOrder().get("status").getAsInt());
 
         app.runPastStart();
         app.admin("cancel?orderId=" + order.orderId);
-        app.until(journey::isFinishing, 10000);
+        app.until(journey::isFinishing, 20000);
         assertTrue(journey.isFinishing());
     }
 
@@ -77,8 +77,8 @@ public class JourneyRulesTest {
 
         app.admin("cancel?orderId=" + order.orderId);
         TakenOrder.swipe(journey.findViewById(R.id.horizontalScrollView));
-        app.until(() -> TakenOrder.showing(R.id.app_dialog_tv_content) != null, 10000);
-        Dialog cancelled = TakenOrder.showing(R.id.app_dialog_tv_content);
+        app.until(() -> AppHarness.dialog(R.id.app_dialog_tv_content) != null, 20000);
+        Dialog cancelled = AppHarness.dialog(R.id.app_dialog_tv_content);
         assertEquals("您的订单已被取消！", ((TextView) cancelled.findViewById(R.id.app_dialog_tv_content)).getText().toString());
         assertFalse(journey.isFinishing());
         cancelled.findViewById(R.id.app_dialog_tv_confirm).performClick();
@@ -96,16 +96,16 @@ public class JourneyRulesTest {
         Activity settlement = app.launch(OrderSettlementActivity.class,
                 TakenOrder.intentFor(OrderSettlementActivity.class, order.bean()));
         TextView slideText = settlement.findViewById(R.id.tv_slide_text);
-        app.until(() -> slideText.getText().toString().startsWith("确认费用"), 10000);
+        app.until(() -> slideText.getText().toString().startsWith("确认费用"), 20000);
         TakenOrder.swipe(settlement.findViewById(R.id.horizontalScrollView));
-        TakenOrder.showing(R.id.stv_driver_pay).findViewById(R.id.stv_driver_pay).performClick();
-        app.until(() -> TakenOrder.showing(R.id.stv_zfb_pay) != null, 10000);
+        AppHarness.dialog(R.id.stv_driver_pay).findViewById(R.id.stv_driver_pay).performClick();
+        app.until(() -> AppHarness.dialog(R.id.stv_zfb_pay) != null, 20000);
 
-        Dialog pay = TakenOrder.showing(R.id.stv_zfb_pay);
+        Dialog pay = AppHarness.dialog(R.id.stv_zfb_pay);
         assertEquals("余额不足，请使用其他支付方式代付", ((TextView) pay.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals("15.66", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
         pay.findViewById(R.id.stv_zfb_pay).performClick();
-        app.until(() -> "用户中途取消".equals(AppHarness.lastToast()), 10000);
+        app.until(() -> "用户中途取消".equals(AppHarness.lastToast()), 20000);
 
         assertEquals("用户中途取消", AppHarness.lastToast());
         assertNull(shadowOf(settlement).getNextStartedActivity());

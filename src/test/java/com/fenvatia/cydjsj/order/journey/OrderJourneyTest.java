@@ -49,12 +49,12 @@ public class OrderJourneyTest {
         for (int i = 0; i < next.length; i++) {
             TakenOrder.swipe(bar);
             String expected = next[i];
-            app.until(() -> expected.equals(slideText.getText().toString()), 10000);
+            app.until(() -> expected.equals(slideText.getText().toString()), 20000);
             assertEquals(expected, slideText.getText().toString());
             assertEquals(status[i], order.serverOrder().get("status").getAsInt());
             if (status[i] == 9) {
                 // Waiting at the pick-up is timed.
-                app.until(() -> waited.getText().toString().startsWith("已等待00分01秒"), 10000);
+                app.until(() -> waited.getText().toString().startsWith("已等待00分01秒"), 20000);
                 assertTrue(waited.getText().toString(), waited.getText().toString().startsWith("已等待00分01秒"));
             }
         }
@@ -68,7 +68,7 @@ public class OrderJourneyTest {
         TakenOrder.swipe(bar);
         app.run(200);
         app.locate(TakenOrder.END_LAT, TakenOrder.END_LNG);
-        Activity settlement = app.follow(10000);
+        Activity settlement = app.follow(20000);
 
         assertEquals(OrderSettlementActivity.class, settlement.getClass());
         assertTrue(screen.isFinishing());

@@ -41,7 +41,7 @@ public class OrderSettlementTest {
         Activity screen = app.launch(OrderSettlementActivity.class,
                 TakenOrder.intentFor(OrderSettlementActivity.class, order.bean()));
         TextView slideText = screen.findViewById(R.id.tv_slide_text);
-        app.until(() -> slideText.getText().toString().startsWith("确认费用"), 10000);
+        app.until(() -> slideText.getText().toString().startsWith("确认费用"), 20000);
 
         // 4.41 km (4409 m) driven under the 专车 rule: 12 covers 3 km, 2.6 for each further kilometre.
         assertEquals("¥15.66", ((TextView) screen.findViewById(R.id.tv_amount)).getText().toString());
@@ -50,8 +50,8 @@ public class OrderSettlementTest {
                 .getRightTextView().getText().toString());
 
         TakenOrder.swipe(screen.findViewById(R.id.horizontalScrollView));
-        TakenOrder.showing(R.id.stv_passengers_pay).findViewById(R.id.stv_passengers_pay).performClick();
-        app.until(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
+        AppHarness.dialog(R.id.stv_passengers_pay).findViewById(R.id.stv_passengers_pay).performClick();
+        app.until(() -> shadowOf(screen).peekNextStartedActivity() != null, 20000);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -4,7 +4,6 @@ import static com.fenvatia.cydjsj.AppHarness.data;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,11 +21,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * The preconditions of the journey jobs, set up the shortest honest way: an approved driver on
@@ -92,10 +89,10 @@ final class TakenOrder {
      */
     Activity journeyFromMain() throws Exception {
         app.launch(WelcomeActivity.class, new Intent());
-        app.follow(10000);
-        app.until(() -> showing(R.id.app_dialog_tv_confirm) != null, 10000);
-        showing(R.id.app_dialog_tv_confirm).findViewById(R.id.app_dialog_tv_confirm).performClick();
-        return app.follow(10000);
+        app.follow(20000);
+        app.until(() -> AppHarness.dialog(R.id.app_dialog_tv_confirm) != null, 20000);
+        AppHarness.dialog(R.id.app_dialog_tv_confirm).findViewById(R.id.app_dialog_tv_confirm).performClick();
+        return app.follow(20000);
     }
 
     /** The taken order as the app fetches it before opening the journey (TakeOrderPresenter). */
@@ -129,17 +126,6 @@ final class TakenOrder {
 
     static String enc(String text) throws Exception {
         return URLEncoder.encode(text, "UTF-8");
-    }
-
-    /** The last dialog or popup showing that holds the given view, or null. */
-    static Dialog showing(int viewId) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 
     /**

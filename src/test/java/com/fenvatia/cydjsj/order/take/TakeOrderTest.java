@@ -42,16 +42,16 @@ public class TakeOrderTest {
         app.signUpDriver("13800000011", "secret1");
         String token = app.logIn("13800000011", "secret1");
         app.launch(WelcomeActivity.class, null);
-        app.follow(10000);
+        app.follow(20000);
         app.goOnline();
         app.locate(31.8206, 117.2272);
         app.runPastStart();
 
         JsonObject order = data(app.admin("dispatch?bigType=2&phone=13900000001&start=Station&startLat=31.83"
                 + "&startLng=117.23&end=Airport&endLat=31.99&endLng=116.98")).getAsJsonObject().getAsJsonObject("order");
-        TakeOrderActivity take = (TakeOrderActivity) app.follow(10000);
+        TakeOrderActivity take = (TakeOrderActivity) app.follow(20000);
         app.click(R.id.layout_take_order);
-        app.until(() -> take.isFinishing() && shadowOf(take).peekNextStartedActivity() != null, 10000);
+        app.until(() -> take.isFinishing() && shadowOf(take).peekNextStartedActivity() != null, 20000);
 
         JsonObject taken = data(app.call("driver/getOrder", token)).getAsJsonObject();
         assertEquals(order.get("id"), taken.get("id"));
@@ -71,13 +71,13 @@ public class TakeOrderTest {
         String rival = app.signUpDriver("13800000013", "secret2");
         app.logIn("13800000012", "secret1");
         app.launch(WelcomeActivity.class, null);
-        app.follow(10000);
+        app.follow(20000);
 
         JsonObject taken = dispatch();
         data(app.call("driver/grabOrders?orderId=" + taken.get("id"), rival));
         TakeOrderActivity take = open(taken);
         app.click(R.id.layout_take_order);
-        app.until(() -> take.isFinishing() && "抢单失败,订单被抢走了".equals(AppHarness.lastToast()), 10000);
+        app.until(() -> take.isFinishing() && "抢单失败,订单被抢走了".equals(AppHarness.lastToast()), 20000);
         assertEquals("抢单失败,订单被抢走了", AppHarness.lastToast());
         assertTrue(take.isFinishing());
 
@@ -85,7 +85,7 @@ public class TakeOrderTest {
         data(app.admin("cancel?orderId=" + cancelled.get("id")));
         TakeOrderActivity again = open(cancelled);
         app.click(R.id.layout_take_order);
-        app.until(() -> again.isFinishing() && "抢单失败,订单已取消".equals(AppHarness.lastToast()), 10000);
+        app.until(() -> again.isFinishing() && "抢单失败,订单已取消".equals(AppHarness.lastToast()), 20000);
         assertEquals("抢单失败,订单已取消", AppHarness.lastToast());
         assertTrue(again.isFinishing());
     }

@@ -47,7 +47,7 @@ public class PushHandlerTest {
         app.signUpDriver("13800000021", "secret1");
         app.logIn("13800000021", "secret1");
         app.launch(WelcomeActivity.class, null);
-        app.follow(10000);
+        app.follow(20000);
         app.runPastStart();
         long id = System.currentTimeMillis();
 

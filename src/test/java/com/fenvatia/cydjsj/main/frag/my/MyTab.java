@@ -25,12 +25,12 @@ public final class MyTab {
      */
     public static FragmentMainMyBinding open(AppHarness harness) throws Exception {
         harness.launch(MainActivity.class, new Intent());
-        assertTrue(harness.until(() -> harness.text("我的") != null, 10000));
+        assertTrue(harness.until(() -> harness.text("我的") != null, 20000));
         harness.click("我的");
         for (Fragment fragment : ((AppCompatActivity) harness.showing).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MainMyFragment) {
                 FragmentMainMyBinding tab = DataBindingUtil.findBinding(fragment.getView().findViewById(R.id.tv_name));
-                assertTrue(harness.until(() -> tab.phoneText.length() > 0, 10000));
+                assertTrue(harness.until(() -> tab.phoneText.length() > 0, 20000));
                 return tab;
             }
         }

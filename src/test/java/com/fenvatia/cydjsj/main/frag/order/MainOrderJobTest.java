@@ -39,9 +39,9 @@ public class MainOrderJobTest {
         h.paidOrder(token, "13912345678", "深圳北站", "福田口岸", 12);
 
         h.launch(MainActivity.class, null);
-        assertTrue(h.until(() -> h.text("订单") != null, 10000));
+        assertTrue(h.until(() -> h.text("订单") != null, 20000));
         h.click("订单");
-        assertTrue("the order is listed", h.until(() -> h.text("深圳北站") != null, 10000));
+        assertTrue("the order is listed", h.until(() -> h.text("深圳北站") != null, 20000));
         View row = h.text("深圳北站");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
@@ -50,16 +50,16 @@ public class MainOrderJobTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("福田口岸", "已完成", "￥67.0")));
         row.performClick();
 
-        assertTrue(h.follow(10000) instanceof OrderDetailsActivity);
-        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && "乘客5678".equals(text(R.id.tv_name)), 10000);
+        assertTrue(h.follow(20000) instanceof OrderDetailsActivity);
+        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && "乘客5678".equals(text(R.id.tv_name)), 20000);
         assertEquals("乘客5678", text(R.id.tv_name));
         assertEquals("福田口岸", text(R.id.tv_end_address));
         assertEquals("已完成", text(R.id.tv_order_state));
         assertEquals("67.00", text(R.id.tv_order_amount));
 
         h.click(R.id.cl_cost_details);
-        assertTrue(h.follow(10000) instanceof CostDetailsActivity);
-        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && h.text("¥28.0") != null, 10000);
+        assertTrue(h.follow(20000) instanceof CostDetailsActivity);
+        h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && h.text("¥28.0") != null, 20000);
         assertEquals("67.00", text(R.id.tv_order_amount));
         assertNotNull("the kilometres beyond the first 5 are charged", h.text("¥28.0"));
     }

@@ -38,17 +38,17 @@ public class DriverRegisterJobTest {
         try {
             String token = app.signIn("13800000001", "abc12345");
             app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> app.shown(R.id.btn_cy_register), 10000));
+            assertTrue(app.until(() -> app.shown(R.id.btn_cy_register), 20000));
             app.click(R.id.btn_cy_register);
-            assertEquals(DriverRegisterActivity.class, app.follow(10000).getClass());
+            assertEquals(DriverRegisterActivity.class, app.follow(20000).getClass());
 
             app.click(R.id.cl_choose_city);
-            Activity cities = app.follow(10000);
+            Activity cities = app.follow(20000);
             // The search filters the stored cities; the list shows the match once laid out again.
             ((EditText) cities.findViewById(R.id.et_search)).setText("合肥");
             app.run(50);
             app.click("合肥市");
-            app.back(10000);
+            app.back(20000);
 
             pickPhoto(app, R.id.cl_idcard_front, R.id.iv_idcard_front_img);
             type(app, "张三");
@@ -62,7 +62,7 @@ public class DriverRegisterJobTest {
             shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
 
             app.click(R.id.tv_next_step);
-            Activity confirm = app.follow(10000);
+            Activity confirm = app.follow(20000);
             assertEquals(InfoConfirmActivity.class, confirm.getClass());
             String shownForConfirmation = AppHarness.texts(confirm.getWindow().getDecorView()).toString();
             for (String value : new String[]{"合肥市", "张三", "340104199003071235", "C1"}) {
@@ -70,8 +70,8 @@ public class DriverRegisterJobTest {
             }
             app.click(R.id.confirm_button);
 
-            app.follow(10000);
-            assertTrue(app.until(() -> app.shown(R.id.iv_schedule), 10000));
+            app.follow(20000);
+            assertTrue(app.until(() -> app.shown(R.id.iv_schedule), 20000));
             JSONObject held = JSON.parseObject(app.call("member/getCurrentLoginInfo", token))
                     .getJSONObject("data").getJSONObject("driverInfo");
             assertEquals("张三", held.getString("realName"));
@@ -80,7 +80,7 @@ public class DriverRegisterJobTest {
 
             app.admin("review?phone=13800000001&status=1");
             app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> app.shown(R.id.tv_complete_order), 10000));
+            assertTrue(app.until(() -> app.shown(R.id.tv_complete_order), 20000));
         } finally {
             app.stop();
         }

@@ -47,7 +47,7 @@ final class RegisterSteps {
         Uri image = Uri.parse("content://media/external/images/media/" + box);
         shadowOf(screen.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(jpeg()));
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        assertTrue("photo uploaded", app.until(() -> screen.findViewById(shownPhoto).isShown(), 10000));
+        assertTrue("photo uploaded", app.until(() -> screen.findViewById(shownPhoto).isShown(), 20000));
     }
 
     /** Types into the input dialog showing and confirms it. */

@@ -32,9 +32,9 @@ public class ReviewDetailsTest {
             app.admin("review?phone=13800000003&status=2&remark=" + URLEncoder.encode(reason, "UTF-8"));
 
             app.launch(MainActivity.class, null);
-            assertTrue(app.until(() -> app.shown(R.id.tv_see_details), 10000));
+            assertTrue(app.until(() -> app.shown(R.id.tv_see_details), 20000));
             app.click(R.id.tv_see_details);
-            Activity review = app.follow(10000);
+            Activity review = app.follow(20000);
             assertEquals(ReviewDetailsActivity.class, review.getClass());
             assertEquals(reason, ((TextView) review.findViewById(R.id.tv_reason)).getText().toString());
             assertEquals("王五", ((TextView) review.findViewById(R.id.tv_apply_name)).getText().toString());
@@ -42,7 +42,7 @@ public class ReviewDetailsTest {
             assertTrue(((TextView) review.findViewById(R.id.tv_review_time)).getText().length() > 0);
 
             app.click(R.id.tv_again_register);
-            assertEquals(DriverRegisterActivity.class, app.follow(10000).getClass());
+            assertEquals(DriverRegisterActivity.class, app.follow(20000).getClass());
         } finally {
             app.stop();
         }

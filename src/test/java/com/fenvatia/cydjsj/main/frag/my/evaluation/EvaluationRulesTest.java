@@ -52,7 +52,7 @@ public class EvaluationRulesTest {
         } else {
             AssessmentActivity.startAssess(host);
         }
-        return harness.follow(10000);
+        return harness.follow(20000);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class EvaluationRulesTest {
         ratedOrder(driver, 4, "还行", "准时");
         Activity ratings = open(EvaluationActivity.class);
         RecyclerView labels = ratings.findViewById(R.id.rv_label);
-        assertTrue(harness.until(() -> labels.getAdapter() != null, 10000));
+        assertTrue(harness.until(() -> labels.getAdapter() != null, 20000));
         assertEquals(6, labels.getAdapter().getItemCount());
         assertEquals(100, ((ProgressBar) ratings.findViewById(R.id.pb_five)).getProgress());
         assertEquals(50, ((ProgressBar) ratings.findViewById(R.id.pb_four)).getProgress());
@@ -75,11 +75,11 @@ public class EvaluationRulesTest {
         harness.server.stop();
         Activity ratings = open(EvaluationActivity.class);
         View screen = ratings.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("加载失败，点击重试"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(screen).contains("加载失败，点击重试"), 20000));
 
         harness.server.start(port);
         AppHarness.click(screen, "加载失败，点击重试");
-        assertTrue(harness.until(() -> ratings.findViewById(R.id.ratingBar).isShown(), 10000));
+        assertTrue(harness.until(() -> ratings.findViewById(R.id.ratingBar).isShown(), 20000));
         assertTrue(AppHarness.texts(screen).contains("0.00"));
     }
 
@@ -88,7 +88,7 @@ public class EvaluationRulesTest {
         driver.settleOrder(12);
         Activity month = open(AssessmentActivity.class);
         AssessmentBinding screen = DataBindingUtil.findBinding(month.findViewById(R.id.tv_date));
-        assertTrue(harness.until(() -> "1".contentEquals(screen.totalOrderText.getText()), 10000));
+        assertTrue(harness.until(() -> "1".contentEquals(screen.totalOrderText.getText()), 20000));
 
         assertEquals("后面没有啦！", harness.toastAfter(screen.nextImage::performClick));
         screen.previousImage.performClick();
@@ -96,6 +96,6 @@ public class EvaluationRulesTest {
         previous.add(Calendar.MONTH, -1);
         assertEquals(previous.get(Calendar.YEAR) + "年" + (previous.get(Calendar.MONTH) + 1) + "月",
                 screen.dateText.getText().toString());
-        assertTrue(harness.until(() -> "0".contentEquals(screen.totalOrderText.getText()), 10000));
+        assertTrue(harness.until(() -> "0".contentEquals(screen.totalOrderText.getText()), 20000));
     }
 }

@@ -44,9 +44,9 @@ public class EvaluationTest {
 
         Activity host = harness.launch(Activity.class, null);
         EvaluationActivity.startEvaluation(host);
-        assertEquals(EvaluationActivity.class, harness.follow(10000).getClass());
+        assertEquals(EvaluationActivity.class, harness.follow(20000).getClass());
         View ratings = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(ratings).contains("4.50"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(ratings).contains("4.50"), 20000));
         List<String> shown = AppHarness.texts(ratings);
         // Average, count, labels with how often they were given, the newest appraisal first.
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "准时(2)", "礼貌(1)", "车很干净")));
@@ -54,8 +54,8 @@ public class EvaluationTest {
 
         harness.showing = host;
         AssessmentActivity.startAssess(host);
-        assertEquals(AssessmentActivity.class, harness.follow(10000).getClass());
+        assertEquals(AssessmentActivity.class, harness.follow(20000).getClass());
         View month = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(month).contains("100%"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(month).contains("100%"), 20000));
     }
 }

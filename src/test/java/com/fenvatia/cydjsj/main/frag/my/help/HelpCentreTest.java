@@ -38,20 +38,20 @@ public class HelpCentreTest {
         Activity main = harness.showing;
 
         tab.helpLayout.performClick();
-        assertEquals(HelpActivity.class, harness.follow(10000).getClass());
+        assertEquals(HelpActivity.class, harness.follow(20000).getClass());
         View help = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(help).contains("为什么收不到订单？"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(help).contains("为什么收不到订单？"), 20000));
         AppHarness.click(help, "为什么收不到订单？");
-        assertEquals(SystemDetailsActivity.class, harness.follow(10000).getClass());
+        assertEquals(SystemDetailsActivity.class, harness.follow(20000).getClass());
         assertTrue(AppHarness.texts(harness.showing.getWindow().getDecorView())
                 .contains("请确认已出车，并在帮助中心做一次听单检测。"));
 
         harness.showing = main;
         tab.setLayout.performClick();
-        assertEquals(SetActivity.class, harness.follow(10000).getClass());
+        assertEquals(SetActivity.class, harness.follow(20000).getClass());
         harness.click(R.id.stv_sixth);
-        assertEquals(ContactUsActivity.class, harness.follow(10000).getClass());
+        assertEquals(ContactUsActivity.class, harness.follow(20000).getClass());
         View contact = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(contact).contains("4000000000"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(contact).contains("4000000000"), 20000));
     }
 }

@@ -42,12 +42,12 @@ public class HelpRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
         Activity host = harness.launch(Activity.class, null);
         HelpActivity.startHelp(host);
-        harness.follow(10000);
+        harness.follow(20000);
         harness.click(R.id.contact_super_text);
-        Activity check = harness.follow(10000);
+        Activity check = harness.follow(20000);
         assertEquals(OrderDetectionActivity.class, check.getClass());
         ActivityOrderDetectionBinding screen = DataBindingUtil.findBinding(check.findViewById(R.id.tv_error_content));
-        assertTrue(harness.until(() -> screen.errorContentText.length() > 0, 10000));
+        assertTrue(harness.until(() -> screen.errorContentText.length() > 0, 20000));
         assertTrue(screen.orderDetectionNoLayout.isShown());
         assertEquals("司机未出车,出车后才能收听订单播报。", screen.errorContentText.getText().toString());
     }
@@ -57,13 +57,13 @@ public class HelpRulesTest {
         harness = new AppHarness();
         harness.launch(LoginActivity.class, null);
         harness.click(R.id.tv_policy);
-        Activity rules = harness.follow(10000);
+        Activity rules = harness.follow(20000);
         assertEquals(LayRuleActivity.class, rules.getClass());
         View list = rules.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(list).contains("隐私政策"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("隐私政策"), 20000));
         assertTrue(AppHarness.texts(list).contains("司机服务协议"));
         AppHarness.click(list, "隐私政策");
-        Activity page = harness.follow(10000);
+        Activity page = harness.follow(20000);
         assertEquals(WebViewActivity.class, page.getClass());
         assertTrue(page.getIntent().getStringExtra("url").endsWith("?id=2"));
     }

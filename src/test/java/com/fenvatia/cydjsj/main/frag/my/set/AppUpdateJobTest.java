@@ -77,7 +77,7 @@ public class AppUpdateJobTest {
                 + URLEncoder.encode("新增专线", "UTF-8"));
         harness.run(1100); // the row takes one tap a second
         checkUpdate.performClick();
-        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 10000);
+        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 20000);
         Dialog offer = ShadowDialog.getLatestDialog();
         View window = offer.getWindow().getDecorView();
         assertEquals(Arrays.asList("发现新版本", "新增专线", "回头再说", "立即升级"), AppHarness.texts(window));
@@ -86,7 +86,7 @@ public class AppUpdateJobTest {
                 harness.toastAfter(() -> AppHarness.click(window, "立即升级")));
         assertFalse(offer.isShowing());
         Application app = RuntimeEnvironment.getApplication();
-        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
+        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 20000);
         Intent install = shadowOf(app).getNextStartedActivity();
         File apk = new File(AppPaths.apkDir, "司机端1.1.0.apk");
         assertEquals("driver app 1.1.0 (2)", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));

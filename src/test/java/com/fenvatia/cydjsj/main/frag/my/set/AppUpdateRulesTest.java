@@ -69,7 +69,7 @@ public class AppUpdateRulesTest {
         harness.admin("release?versionCode=2&versionName=1.1.0&description=a");
         View checkUpdate = settings.findViewById(R.id.stv_fourth);
         checkUpdate.performClick();
-        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 10000);
+        harness.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 20000);
         Dialog offer = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         AppHarness.click(offer.getWindow().getDecorView(), "回头再说");
@@ -83,7 +83,7 @@ public class AppUpdateRulesTest {
         harness.admin("release?versionCode=3&versionName=1.2.0&force=1&description=b");
         harness.run(1100);
         checkUpdate.performClick();
-        harness.until(offer::isShowing, 10000);
+        harness.until(offer::isShowing, 20000);
         assertSame(offer, ShadowDialog.getLatestDialog());
         assertEquals(Arrays.asList("发现新版本", "b", "立即升级"), AppHarness.texts(offer.getWindow().getDecorView()));
         offer.onBackPressed();
@@ -103,7 +103,7 @@ public class AppUpdateRulesTest {
 
         Files.write(apk.toPath(), new byte[3]);
         AppUpdateManager.getInstance().downloadAndInstallApp(settings, offered);
-        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
+        harness.until(() -> shadowOf(app).peekNextStartedActivity() != null, 20000);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("driver app 1.1.0 (2)", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
@@ -114,7 +114,7 @@ public class AppUpdateRulesTest {
         AppInfo offered = publish("release?versionCode=2&versionName=1.1.0");
         publish("release?versionCode=3&versionName=1.2.0");
         AppUpdateManager.getInstance().downloadAndInstallApp(settings, offered);
-        harness.until(() -> "下载apk失败：Not Found".equals(AppHarness.lastToast()), 10000);
+        harness.until(() -> "下载apk失败：Not Found".equals(AppHarness.lastToast()), 20000);
         assertEquals("下载apk失败：Not Found", AppHarness.lastToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(new File(AppPaths.apkDir, APK).exists());

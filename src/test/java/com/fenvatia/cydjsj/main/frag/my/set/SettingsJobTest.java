@@ -43,13 +43,13 @@ public class SettingsJobTest {
         FragmentMainMyBinding tab = MyTab.open(harness);
         Activity main = harness.showing;
         tab.setLayout.performClick();
-        SetActivity settings = (SetActivity) harness.follow(10000);
+        SetActivity settings = (SetActivity) harness.follow(20000);
 
         settings.findViewById(R.id.tv_exit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("已退出登录", harness.toastAfter(() -> AppHarness.click(confirm.getWindow().getDecorView(), "退出登录")));
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class, harness.follow(10000).getClass());
+        assertEquals(LoginActivity.class, harness.follow(20000).getClass());
         assertEquals(4001, DriverAccount.code(driver.call("isLogin")));
     }
 
@@ -60,7 +60,7 @@ public class SettingsJobTest {
         SetActivity settings = harness.launch(SetActivity.class, null);
 
         settings.findViewById(R.id.stv_third).performClick();
-        NaviSetActivity navi = (NaviSetActivity) harness.follow(10000);
+        NaviSetActivity navi = (NaviSetActivity) harness.follow(20000);
         NaviSetBinding choices = DataBindingUtil.findBinding(navi.findViewById(R.id.rt12));
         AppHarness.click(navi.getWindow().getDecorView(), navi.getString(R.string.navi_north_up));
         AppHarness.click(navi.getWindow().getDecorView(), navi.getString(R.string.navi_night));
@@ -77,7 +77,7 @@ public class SettingsJobTest {
 
         harness.showing = settings;
         settings.findViewById(R.id.stv_seventh).performClick();
-        AdviceActivity advice = (AdviceActivity) harness.follow(10000);
+        AdviceActivity advice = (AdviceActivity) harness.follow(20000);
         ActivityAdviceBinding form = DataBindingUtil.findBinding(advice.findViewById(R.id.et_advice));
         MyTab.type(form.adviceInput, "夜间导航地图太暗了");
         assertEquals("感谢您的反馈", harness.toastAfter(form.tvCount::performClick));

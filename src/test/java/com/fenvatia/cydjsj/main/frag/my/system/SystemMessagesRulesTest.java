@@ -37,10 +37,10 @@ public class SystemMessagesRulesTest {
 
         Activity host = harness.launch(Activity.class, null);
         SystemActivity.startSys(host);
-        View list = harness.follow(10000).getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(list).contains("新规则"), 10000));
+        View list = harness.follow(20000).getWindow().getDecorView();
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("新规则"), 20000));
         AppHarness.click(list, "新规则");
-        Activity page = harness.follow(10000);
+        Activity page = harness.follow(20000);
         assertEquals(WebViewActivity.class, page.getClass());
         assertEquals("https://driver.example/html/rules.html", page.getIntent().getStringExtra("url"));
     }

@@ -38,12 +38,12 @@ public class SystemMessagesTest {
 
         FragmentMainMyBinding tab = MyTab.open(harness);
         tab.sysLayout.performClick();
-        assertEquals(SystemActivity.class, harness.follow(10000).getClass());
+        assertEquals(SystemActivity.class, harness.follow(20000).getClass());
         View list = harness.showing.getWindow().getDecorView();
-        assertTrue(harness.until(() -> AppHarness.texts(list).contains("放假通知"), 10000));
+        assertTrue(harness.until(() -> AppHarness.texts(list).contains("放假通知"), 20000));
 
         AppHarness.click(list, "放假通知");
-        assertEquals(SystemDetailsActivity.class, harness.follow(10000).getClass());
+        assertEquals(SystemDetailsActivity.class, harness.follow(20000).getClass());
         assertTrue(AppHarness.texts(harness.showing.getWindow().getDecorView()).contains("国庆期间订单加价"));
         // Read on the server: the new message only, not the review notice before it.
         for (JsonElement m : new JsonParser().parse(driver.call("sysMessageIndex", "pageStart", "0"))

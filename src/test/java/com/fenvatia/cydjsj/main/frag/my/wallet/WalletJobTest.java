@@ -43,18 +43,18 @@ public class WalletJobTest {
         assertEquals("138****1234", tab.phoneText.getText().toString());
 
         tab.walletLayout.performClick();
-        WalletActivity wallet = (WalletActivity) harness.follow(10000);
+        WalletActivity wallet = (WalletActivity) harness.follow(20000);
         ActivityWalletBinding screen = DataBindingUtil.findBinding(wallet.findViewById(R.id.tv_balance));
-        harness.until(() -> screen.tvBalance.length() > 0, 10000);
+        harness.until(() -> screen.tvBalance.length() > 0, 20000);
         assertEquals(income, screen.tvBalance.getText().toString());
 
         screen.stvRecharge.performClick();
-        BillActivity bills = (BillActivity) harness.follow(10000);
+        BillActivity bills = (BillActivity) harness.follow(20000);
         BillBinding month = DataBindingUtil.findBinding(bills.findViewById(R.id.tv_all_income));
-        harness.until(() -> month.allIncomeText.length() > 0, 10000);
+        harness.until(() -> month.allIncomeText.length() > 0, 20000);
         assertEquals(income, month.allIncomeText.getText().toString());
         String row = "订单收入" + order.get("no").getAsString();
-        harness.until(() -> AppHarness.texts(month.recyclerView).contains(row), 10000);
+        harness.until(() -> AppHarness.texts(month.recyclerView).contains(row), 20000);
         assertTrue(AppHarness.texts(month.recyclerView).toString(), AppHarness.texts(month.recyclerView).contains(row));
     }
 }

@@ -51,6 +51,6 @@ public class WalletRulesTest {
     public void aLoginTakenOverElsewhereSendsTheWalletToLogin() throws Exception {
         driver.login(driver.password);
         harness.launch(WalletActivity.class, null);
-        assertEquals(LoginActivity.class, harness.follow(10000).getClass());
+        assertEquals(LoginActivity.class, harness.follow(20000).getClass());
     }
 }

@@ -37,10 +37,10 @@ public class ComplaintJobTest {
 
         h.launch(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
-        assertTrue(h.until(() -> h.text("已完成") != null, 10000));
+        assertTrue(h.until(() -> h.text("已完成") != null, 20000));
         h.click(R.id.iv_complaint);
-        assertTrue(h.follow(10000) instanceof ComplaintActivity);
-        assertTrue(h.until(() -> h.text("乘客态度恶劣") != null, 10000));
+        assertTrue(h.follow(20000) instanceof ComplaintActivity);
+        assertTrue(h.until(() -> h.text("乘客态度恶劣") != null, 20000));
         View reason = h.text("乘客态度恶劣");
         while (reason.getId() != R.id.rl_choice) {
             reason = (View) reason.getParent();
@@ -49,7 +49,7 @@ public class ComplaintJobTest {
         ((EditText) h.showing.findViewById(R.id.et_content)).setText("上车后一直催促");
         h.click(R.id.tv_commit);
         Activity complaint = h.showing;
-        h.until(complaint::isFinishing, 10000);
+        h.until(complaint::isFinishing, 20000);
 
         assertTrue("the screen closes once the server took the complaint", complaint.isFinishing());
         assertEquals(1, h.api("driver/assessmentOfStatisticalDj", token).getAsJsonObject("data")

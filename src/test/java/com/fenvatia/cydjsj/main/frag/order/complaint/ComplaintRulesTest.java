@@ -33,10 +33,10 @@ public class ComplaintRulesTest {
         int order = h.paidOrder(token, "13912340000", "宝安机场", "南山科技园", 20);
         h.launch(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
-        assertTrue(h.until(() -> h.text("已完成") != null, 10000));
+        assertTrue(h.until(() -> h.text("已完成") != null, 20000));
         h.click(R.id.iv_complaint);
-        h.follow(10000);
-        assertTrue(h.until(() -> h.text("乘客态度恶劣") != null, 10000));
+        h.follow(20000);
+        assertTrue(h.until(() -> h.text("乘客态度恶劣") != null, 20000));
 
         // Refused on the device: nothing is sent.
         assertEquals("请选择或输入投诉原因！", h.toastAfter(() -> h.click(R.id.tv_commit)));

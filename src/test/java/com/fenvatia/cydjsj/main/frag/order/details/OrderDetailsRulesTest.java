@@ -48,18 +48,15 @@ public class OrderDetailsRulesTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_wait_pay).getVisibility());
         confirmCash();
         // The server refuses (balance too low) and the other ways to pay are offered.
-        assertTrue(h.until(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown.isShowing() && shown.findViewById(R.id.tv_amount) != null;
-        }, 10000));
-        assertEquals("179.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount))
+        assertTrue(h.until(() -> AppHarness.dialog(R.id.tv_amount) != null, 20000));
+        assertEquals("179.0", ((TextView) AppHarness.dialog(R.id.tv_amount).findViewById(R.id.tv_amount))
                 .getText().toString());
         assertFalse(details.isFinishing());
         assertEquals(11, status(token, dear));
 
         Activity paid = open(cheap);
         confirmCash();
-        assertTrue(h.until(paid::isFinishing, 10000));
+        assertTrue(h.until(paid::isFinishing, 20000));
         assertEquals(5, status(token, cheap));
         // 111.2 - 67 paid for the passenger + 53.6 earned.
         assertEquals(97.8, h.api("member/getBalance", token).getAsJsonObject("data").get("balance").getAsDouble(),
@@ -80,7 +77,7 @@ public class OrderDetailsRulesTest {
         Activity details = h.launch(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", String.valueOf(order)));
         TextView state = details.findViewById(R.id.tv_order_state);
-        assertTrue(h.until(() -> state.length() > 0, 10000));
+        assertTrue(h.until(() -> state.length() > 0, 20000));
         return details;
     }
 

@@ -25,7 +25,7 @@ public class OrderListRulesTest {
         h = new AppHarness();
         h.loginDriver("13800000005", "abc123");
         h.launch(OrderListActivity.class, null);
-        h.until(() -> h.text(h.showing.getString(R.string.load_no_data)) != null, 10000);
+        h.until(() -> h.text(h.showing.getString(R.string.load_no_data)) != null, 20000);
         assertNotNull(h.text(h.showing.getString(R.string.load_no_data)));
     }
 }

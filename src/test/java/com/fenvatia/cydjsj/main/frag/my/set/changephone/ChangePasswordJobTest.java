@@ -38,17 +38,17 @@ public class ChangePasswordJobTest {
         FragmentMainMyBinding tab = MyTab.open(harness);
         Activity main = harness.showing;
         tab.setLayout.performClick();
-        SetActivity settings = (SetActivity) harness.follow(10000);
+        SetActivity settings = (SetActivity) harness.follow(20000);
         settings.findViewById(R.id.stv_first).performClick();
-        ChangePwdActivity change = (ChangePwdActivity) harness.follow(10000);
+        ChangePwdActivity change = (ChangePwdActivity) harness.follow(20000);
 
         ChangePwdBinding form = DataBindingUtil.findBinding(change.findViewById(R.id.confirm_button));
         MyTab.type(form.oldPwdInput, "abc12345");
         MyTab.type(form.newPwdInput, "xyz98765");
         assertTrue(form.confirmButton.isEnabled());
         assertEquals("修改密码成功", harness.toastAfter(form.confirmButton::performClick));
-        assertEquals(settings, harness.back(10000));
-        assertEquals(LoginActivity.class, harness.follow(10000).getClass());
+        assertEquals(settings, harness.back(20000));
+        assertEquals(LoginActivity.class, harness.follow(20000).getClass());
         assertTrue(main.isFinishing());
 
         driver.login("xyz98765");

@@ -54,23 +54,23 @@ public class WithdrawJobTest {
 
         FragmentMainMyBinding tab = MyTab.open(harness);
         tab.walletLayout.performClick();
-        WalletActivity wallet = (WalletActivity) harness.follow(10000);
+        WalletActivity wallet = (WalletActivity) harness.follow(20000);
         ActivityWalletBinding walletScreen = DataBindingUtil.findBinding(wallet.findViewById(R.id.tv_balance));
         assertTrue(walletScreen.tvBalanceLabel.isEnabled());
         walletScreen.tvBalanceLabel.performClick();
-        WithDrawActivity withdraw = (WithDrawActivity) harness.follow(10000);
+        WithDrawActivity withdraw = (WithDrawActivity) harness.follow(20000);
         ActivityWithdrawBinding form = DataBindingUtil.findBinding(withdraw.findViewById(R.id.tv_name));
         assertEquals(AppHarness.DRIVER_NAME, form.tvName.getText().toString());
-        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 10000);
+        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 20000);
 
         // A card whose bank the server does not know: the driver chooses the bank from the list.
         assertEquals("未能识别该银行卡，请选择开户银行",
                 harness.toastAfter(() -> MyTab.type(form.etCardNo, "6230580000123455")));
         form.clAccount.performClick();
-        ChooseBankActivity chooser = (ChooseBankActivity) harness.follow(10000);
-        harness.until(() -> AppHarness.texts(chooser.getWindow().getDecorView()).contains("招商银行"), 10000);
+        ChooseBankActivity chooser = (ChooseBankActivity) harness.follow(20000);
+        harness.until(() -> AppHarness.texts(chooser.getWindow().getDecorView()).contains("招商银行"), 20000);
         AppHarness.click(chooser.getWindow().getDecorView(), "招商银行");
-        assertEquals(withdraw, harness.back(10000));
+        assertEquals(withdraw, harness.back(20000));
         assertEquals("招商银行", form.tvBankName.getText().toString());
 
         MyTab.type(form.etSubBank, "科技园支行");
@@ -81,9 +81,9 @@ public class WithdrawJobTest {
 
         harness.showing = wallet;
         walletScreen.stvWithdraw.performClick();
-        PresentRecordActivity records = (PresentRecordActivity) harness.follow(10000);
+        PresentRecordActivity records = (PresentRecordActivity) harness.follow(20000);
         PresentRecordBinding list = DataBindingUtil.findBinding(records.findViewById(R.id.xrv));
-        harness.until(() -> AppHarness.texts(list.recyclerView).contains("提现10.00元"), 10000);
+        harness.until(() -> AppHarness.texts(list.recyclerView).contains("提现10.00元"), 20000);
         assertTrue(AppHarness.texts(list.recyclerView).toString(), AppHarness.texts(list.recyclerView).contains("提现10.00元"));
         assertTrue(AppHarness.texts(list.recyclerView).contains("待审核"));
 

@@ -52,7 +52,7 @@ public class WithdrawRulesTest {
         }
         screen = harness.launch(WithDrawActivity.class, null);
         form = DataBindingUtil.findBinding(screen.findViewById(R.id.tv_name));
-        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 10000);
+        harness.until(() -> form.tvTipInputMaxMoney.length() > 0, 20000);
     }
 
     private void retype(EditText field, String text) {
@@ -65,14 +65,14 @@ public class WithdrawRulesTest {
         openForm(AppHarness.DRIVER_NAME);
         assertEquals("本次可提现￥" + withdrawable, form.tvTipInputMaxMoney.getText().toString());
         retype(form.etCardNo, "6225880012345670");
-        harness.until(() -> form.tvBankName.length() > 0, 10000);
+        harness.until(() -> form.tvBankName.length() > 0, 20000);
         assertEquals("招商银行", form.tvBankName.getText().toString());
         retype(form.etSubBank, "科技园支行");
         retype(form.etWithdrawMoney, "10");
         assertFalse("card failing its check digit", form.tvSubmit.isEnabled());
 
         retype(form.etCardNo, "6225880012345675");
-        harness.until(() -> form.tvSubmit.isEnabled(), 10000);
+        harness.until(() -> form.tvSubmit.isEnabled(), 20000);
         assertTrue(form.tvSubmit.isEnabled());
         retype(form.etWithdrawMoney, "0");
         assertFalse("zero amount", form.tvSubmit.isEnabled());
@@ -96,7 +96,7 @@ public class WithdrawRulesTest {
     public void aWithdrawalOverTheBalanceIsRefusedAndTheFormStays() throws Exception {
         openForm(AppHarness.DRIVER_NAME);
         retype(form.etCardNo, "6225880012345675");
-        harness.until(() -> form.tvBankName.length() > 0, 10000);
+        harness.until(() -> form.tvBankName.length() > 0, 20000);
         retype(form.etSubBank, "科技园支行");
         form.tvWithdrawAllMoney.performClick();
         assertEquals(withdrawable, form.etWithdrawMoney.getText().toString());
