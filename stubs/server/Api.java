@@ -910,8 +910,11 @@ final class Api {
             return;
         }
         long id = nextPush++;
+        Map<String, Object> content = o.takeView(rule(o.bigType), now());
+        // A pushed order's distance is the driver's way to its start, as the app reads it out.
+        content.put("distance", d.located ? Order.round(Order.km(d.lat, d.lng, o.startLat, o.startLng)) : 0);
         String body = Json.write(Json.obj("uniquelyId", id, "title", title, "pushType", 1,
-                "content", Json.write(o.takeView(rule(o.bigType), now()))));
+                "content", Json.write(content)));
         pushQueues.computeIfAbsent(d.cid, k -> new ArrayDeque<>()).add(body);
         DriverServer.log("push " + id + " (title " + title + ", order " + o.no + ") queued for " + d.phone);
     }
@@ -1136,7 +1139,12 @@ final class Api {
             return Json.obj("aliPayContent", request, "weChatPayContent", null);
         }
         if (payType == 4) {
-            return Json.obj("aliPayContent", null, "weChatPayContent", request);
+            // WeChat's request is JSON; with no merchant key the stand-in's sign is a plain digest.
+            String prepay = "wx" + o.no;
+            return Json.obj("aliPayContent", null, "weChatPayContent", Json.write(Json.obj("appid", "wxdriverserver",
+                    "partnerid", "1000000001", "prepayid", prepay, "package", "Sign=WXPay",
+                    "noncestr", Long.toHexString(now()), "timestamp", String.valueOf(now() / 1000),
+                    "sign", Integer.toHexString((prepay + request).hashCode()))));
         }
         if (payType == 3) {
             if (d.balance < o.amount) {

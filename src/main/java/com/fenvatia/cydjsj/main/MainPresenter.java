@@ -38,7 +38,7 @@ import com.kelin.mvvmlight.messenger.Messenger;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.api.DriverApi;
 import com.fenvatia.cydjsj.app.DrApp;
-import com.fenvatia.cydjsj.common.order.LocationChangedEvent;
+import com.fenvatia.cydjsj.common.order.DetectOffsetRouteEvent;
 import com.fenvatia.cydjsj.common.order.MsgTypeHolder;
 import com.fenvatia.cydjsj.common.order.MutableTakeOrderHolder;
 import com.fenvatia.cydjsj.common.order.OrderCancelEvent;
@@ -682,7 +682,7 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
                     // 在线的时候要上传定位信息
                     uploadLocation(aMapLocation);
                     //更新位置
-                    EventBus.getDefault().post(new LocationChangedEvent());
+                    EventBus.getDefault().post(new DetectOffsetRouteEvent());
                 }
 
                 // 只有满足定位类型和精度的点才计算距离，并且要是服务中订单

@@ -86,7 +86,7 @@ public class TakeOrderDataItem extends AbstractFlexibleItem<TakeOrderDataItem.La
             distanceView = (TextView) view.findViewById(R.id.tv_distance);
 
             upAddressView = (TextView) view.findViewById(R.id.tv_up_address);
-            destinationView = (TextView) view.findViewById(R.id.tv_up_address);
+            destinationView = (TextView) view.findViewById(R.id.tv_down_address);
             endAddressDetailView = (TextView) view.findViewById(R.id.tv_down_address_details);
             endAddressLayout = (ConstraintLayout) view.findViewById(R.id.cl_end_address);
         }

@@ -117,12 +117,11 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         EventBus.getDefault().unregister(this);
         TtsController.getInstance().setNaviFinished(true);
         TtsController.getInstance().resetNaviPlay();
-        // The listener is removed before the manager is stopped and destroyed.
+        // Only this screen's listener goes: the journey screen below keeps the shared navigator.
         naviManager.removeAMapNaviListener(naviListener);
         naviManager.stopNavi();
         getmBinding().nextTurnTipView.recycleResource();
         getmBinding().naviView.onDestroy();
-        naviManager.destory();
     }
 
     @Override

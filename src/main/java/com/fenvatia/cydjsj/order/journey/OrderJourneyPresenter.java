@@ -1530,6 +1530,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void handleSwitchToNextOrderStatusEvent(SwitchOrderStatusEvent event) {
+    EventBus.getDefault().removeStickyEvent(event);
     // 关闭订单被取消警告框
     dismissCancelDialog();
     // 开始下一阶段

@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
+import com.fenvatia.cydjsj.common.order.SwitchOrderStatusEvent;
 import com.fenvatia.cydjsj.order.bean.TakeOrderBean;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,8 @@ public class JourneyNaviRulesTest {
         app.run(1000);
         assertEquals("乘客已上车", ((TextView) again.findViewById(R.id.tv_slide_text)).getText().toString());
         assertEquals(9, order.serverOrder().get("status").getAsInt());
+        // The request was handled once and is gone: a later screen gets nothing before its order.
+        assertNull(EventBus.getDefault().getStickyEvent(SwitchOrderStatusEvent.class));
     }
 
     /** When the passenger cancels, the push closes the navigation screen with the journey. */

@@ -15,6 +15,8 @@ import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.main.MainActivity;
 import com.fenvatia.cydjsj.welcome.WelcomeActivity;
+import com.fenvatia.cydjsj.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +113,17 @@ public class JourneyRulesTest {
         assertNull(shadowOf(settlement).getNextStartedActivity());
         assertEquals(11, order.serverOrder().get("status").getAsInt());
         assertEquals(0, order.balance(), 0);
+
+        // Paid by WeChat the second time (WeChat answers through the app's entry screen): the trip ends.
+        TakenOrder.swipe(settlement.findViewById(R.id.horizontalScrollView));
+        AppHarness.dialog(R.id.stv_driver_pay).findViewById(R.id.stv_driver_pay).performClick();
+        app.until(() -> AppHarness.dialog(R.id.stv_wx_pay) != null, 20000);
+        WXAPIFactory.setNextPayResult(0);
+        AppHarness.dialog(R.id.stv_wx_pay).findViewById(R.id.stv_wx_pay).performClick();
+        app.until(() -> shadowOf(settlement).peekNextStartedActivity() != null, 20000);
+        app.launch(WXPayEntryActivity.class, shadowOf(settlement).getNextStartedActivity());
+        app.until(() -> shadowOf(settlement).peekNextStartedActivity() != null, 20000);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(settlement).getNextStartedActivity().getComponent().getClassName());
     }
 }

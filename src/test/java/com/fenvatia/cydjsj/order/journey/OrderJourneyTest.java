@@ -1,10 +1,12 @@
 package com.fenvatia.cydjsj.order.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
@@ -36,8 +38,8 @@ public class OrderJourneyTest {
     @Test
     public void driverRunsTakenOrderFromPickUpToDestination() throws Exception {
         TakenOrder order = new TakenOrder(app).take();
-        Activity screen = app.launch(OrderJourneyActivity.class,
-                TakenOrder.intentFor(OrderJourneyActivity.class, order.bean()));
+        // From the app's start: the main screen, which keeps locating, opens the journey.
+        Activity screen = order.journeyFromMain();
         View bar = screen.findViewById(R.id.horizontalScrollView);
         TextView slideText = screen.findViewById(R.id.tv_slide_text);
         assertEquals("出发去接乘客", slideText.getText().toString());
@@ -59,9 +61,21 @@ public class OrderJourneyTest {
             }
         }
 
-        // The trip's first fix at the pick-up, one at a corner 2 s later, the last at the
-        // destination: 3.34 km north, then 2.89 km east.
+        // The driver looks at navigation and comes back: the journey goes on recording.
+        screen.findViewById(R.id.iv_navi).performClick();
+        app.follow(20000).findViewById(R.id.iv_back).performClick();
+        app.back(20000);
+
+        // The trip's first fix at the pick-up, where the driver waits; 67 m on the wait timer
+        // stops; a fix at a corner, the last at the destination: 3.34 km north, then 2.89 km east.
         app.locate(TakenOrder.START_LAT, TakenOrder.START_LNG);
+        app.run(2100);
+        CheckBox waiting = screen.findViewById(R.id.ctv_wait_time);
+        waiting.performClick();
+        assertTrue(waiting.isChecked());
+        app.locate(TakenOrder.START_LAT + 0.0006, TakenOrder.START_LNG);
+        app.until(() -> !waiting.isChecked(), 20000);
+        assertFalse(waiting.isChecked());
         app.run(2100);
         app.locate(TakenOrder.END_LAT, TakenOrder.START_LNG);
         app.run(200);
@@ -76,5 +90,9 @@ public class OrderJourneyTest {
         assertEquals(4, held.get("status").getAsInt());
         assertEquals(TakenOrder.END_LAT, held.get("endLatitude").getAsDouble(), 1e-6);
         assertEquals(6.22, DistanceTimeEntity.getByOrderIdAndType(order.orderId, 2).getDistance() / 1000, 0.01);
+        // Billed for that distance: 12 covers 3 km, 2.6 for each further kilometre.
+        TextView amount = settlement.findViewById(R.id.tv_amount);
+        app.until(() -> amount.getText().length() > 0, 20000);
+        assertEquals("¥20.37", amount.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
@@ -20,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderTest {
@@ -46,10 +50,22 @@ public class TakeOrderTest {
         app.goOnline();
         app.locate(31.8206, 117.2272);
         app.runPastStart();
+        // The passenger orders once the server knows where the driver is (a colleague sees him near).
+        String colleague = app.signUp("13800000014", "secret1");
+        app.until(() -> data(app.call("driver/nearbyDriver?latitude=31.82&longitude=117.22", colleague))
+                .getAsJsonArray().size() > 0, 20000);
 
         JsonObject order = data(app.admin("dispatch?bigType=2&phone=13900000001&start=Station&startLat=31.83"
                 + "&startLng=117.23&end=Airport&endLat=31.99&endLng=116.98")).getAsJsonObject().getAsJsonObject("order");
         TakeOrderActivity take = (TakeOrderActivity) app.follow(20000);
+        // Start and destination, and how far the start is from the driver, shown and spoken.
+        assertEquals("Station", ((TextView) take.findViewById(R.id.tv_up_address)).getText().toString());
+        assertEquals("Airport", ((TextView) take.findViewById(R.id.tv_down_address)).getText().toString());
+        assertEquals("距您1.08千米", ((TextView) take.findViewById(R.id.tv_distance)).getText().toString());
+        String[] spoken = {""};
+        app.until(() -> (spoken[0] = ShadowLog.getLogsForTag("SpeechSynthesizer").stream()
+                .map(item -> item.msg).collect(Collectors.joining("|"))).contains("距您"), 20000);
+        assertTrue(spoken[0], spoken[0].contains("距您1.08千米"));
         app.click(R.id.layout_take_order);
         app.until(() -> take.isFinishing() && shadowOf(take).peekNextStartedActivity() != null, 20000);
 
