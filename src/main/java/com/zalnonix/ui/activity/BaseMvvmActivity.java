@@ -44,9 +44,9 @@ public abstract class BaseMvvmActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates a default bean if none exists. The title is copied only when non-empty. Title
-     * colour, left, right and rightTv are copied even when null, so they can clear the current
-     * values. A null barBean throws.
+     * Creates a default bean if none exists. The title is copied only when non-empty, and the title
+     * colour only when set (a bean built without one holds 0, transparent). Left, right and rightTv
+     * are copied even when null, so they can clear the current values. A null barBean throws.
      */
     public void setActionBarBean(ActionBarBean barBean) {
         if (actionBarBean == null) {
@@ -55,7 +55,9 @@ public abstract class BaseMvvmActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(barBean.getTitle())) {
             actionBarBean.setTitle(barBean.getTitle());
         }
-        actionBarBean.setTitleColor(barBean.getTitleColor());
+        if (barBean.getTitleColor() != 0) {
+            actionBarBean.setTitleColor(barBean.getTitleColor());
+        }
         actionBarBean.setLeft(barBean.getLeft());
         actionBarBean.setRight(barBean.getRight());
         actionBarBean.setRightTv(barBean.getRightTv());
