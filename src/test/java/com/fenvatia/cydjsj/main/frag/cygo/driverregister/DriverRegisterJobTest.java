@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
@@ -22,7 +26,16 @@ import com.fenvatia.cydjsj.main.frag.cygo.driverregister.infoconfirm.InfoConfirm
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * A logged-in driver who has not registered taps the home screen's register card, fills in the
@@ -36,6 +49,8 @@ public class DriverRegisterJobTest {
     public void unregisteredDriverRegistersAndPassesReview() throws Exception {
         AppHarness app = new AppHarness();
         try {
+            // Checked before any screen is built: Robolectric declares the screens it builds.
+            assertEquals(new ArrayList<String>(), undeclared());
             String token = app.signIn("13800000001", "abc12345");
             app.launch(MainActivity.class, null);
             assertTrue(app.until(() -> app.shown(R.id.btn_cy_register), 20000));
@@ -84,5 +99,36 @@ public class DriverRegisterJobTest {
         } finally {
             app.stop();
         }
+    }
+
+    /**
+     * The app's activities, services and receivers (not those registered at run time) that the
+     * package manager, reading the manifest, does not know: a device starts none of them.
+     */
+    private static List<String> undeclared() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Path classes = Paths.get("target", "classes");
+        List<String> missing = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(classes.resolve("com/fenvatia/cydjsj"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                String name = classes.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+                Class<?> type = Class.forName(name, false, DriverRegisterJobTest.class.getClassLoader());
+                ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), type);
+                try {
+                    if (Modifier.isAbstract(type.getModifiers()) || type.isAnonymousClass()) {
+                        continue;
+                    } else if (Activity.class.isAssignableFrom(type)) {
+                        pm.getActivityInfo(component, 0);
+                    } else if (Service.class.isAssignableFrom(type)) {
+                        pm.getServiceInfo(component, 0);
+                    } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
+                        pm.getReceiverInfo(component, 0);
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    missing.add(name);
+                }
+            }
+        }
+        return missing;
     }
 }
