@@ -245,6 +245,7 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
                 SystemItemBean bean = systemBeans.get(i);
                 MainCyBean datas = new MainCyBean();
                 datas.setShowType(2);
+                datas.setSysId(bean.getId());
                 String createTime = bean.getCreateTime();
                 if (ObjectUtils.isEmpty(createTime)) createTime = "0";
                 // An empty creation time counts as 0 so that Long.valueOf gets a number.

@@ -63,6 +63,10 @@ public class MainCyBean extends BaseBean {
         return sysId;
     }
 
+    public void setSysId(int sysId) {
+        this.sysId = sysId;
+    }
+
     public int getStatus() {
         return status;
     }
