@@ -76,12 +76,12 @@ public class SetActivity extends BaseDriverActivity implements SetActivityView {
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Guards against onStop arriving when no view model was created.
-        if (getmViewModel() != null){
+    protected void onPause() {
+        // A finishing pause releases the view model, so the screen-on change is sent before it.
+        if (isFinishing() && getmViewModel() != null){
             ((SetViewModel) getmViewModel()).onStop();
         }
+        super.onPause();
     }
 
     @Override

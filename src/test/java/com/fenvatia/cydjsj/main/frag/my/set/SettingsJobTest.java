@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.os.PowerManager;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.ActivityAdviceBinding;
+import com.fenvatia.cydjsj.databinding.ActivitySetBinding;
 import com.fenvatia.cydjsj.databinding.FragmentMainMyBinding;
 import com.fenvatia.cydjsj.databinding.NaviSetBinding;
 import com.fenvatia.cydjsj.login.LoginActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -51,6 +54,26 @@ public class SettingsJobTest {
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class, harness.follow(20000).getClass());
         assertEquals(4001, DriverAccount.code(driver.call("isLogin")));
+    }
+
+    @Test
+    public void theScreenOnSwitchTakesEffectOnLeavingSettings() throws Exception {
+        harness = new AppHarness();
+        DriverAccount.loggedIn(harness, "13800006789", "abc12345");
+        FragmentMainMyBinding tab = MyTab.open(harness);
+        Activity main = harness.showing;
+        // On by default: the main screen holds its wake lock from the start.
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        for (boolean on : new boolean[]{false, true}) {
+            tab.setLayout.performClick();
+            SetActivity settings = (SetActivity) harness.follow(20000);
+            ActivitySetBinding view = DataBindingUtil.findBinding(settings.findViewById(R.id.stv_screen_light));
+            view.stvScreenLight.setSwitchIsChecked(on);
+            settings.onBackPressed();
+            assertEquals(main, harness.back(20000));
+            assertEquals(on, lock.isHeld());
+        }
     }
 
     @Test
