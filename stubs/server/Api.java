@@ -217,7 +217,8 @@ final class Api {
             }
             o.isSend = 1;
             DriverServer.log("passenger " + o.phone + " reminded to pay order " + o.no);
-            return new Req.Reply("已提醒乘客付款", null);
+            // The app counts the reminder as sent only when the answer carries data.
+            return new Req.Reply("已提醒乘客付款", Json.obj("is_send", o.isSend));
         });
         r.put("driver/driverUnDo", this::cancelByDriver);
         r.put("getDriverCancelReason", q -> Json.obj("cancelList", settings.get("cancelReasons")));
@@ -324,6 +325,11 @@ final class Api {
             }
             settle(o, "乘客已支付");
             return o.takeView(rule(o.bigType), now());
+        });
+        // Time passing for an order: its last change moves the given minutes back.
+        r.put("admin/age", q -> {
+            order(q.integer("orderId", 0)).updateTime -= q.integer("minutes", 0) * 60000L;
+            return null;
         });
         r.put("admin/evaluate", this::evaluate);
         r.put("admin/review", this::review);

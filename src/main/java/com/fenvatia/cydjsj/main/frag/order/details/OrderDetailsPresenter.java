@@ -358,7 +358,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                  //超过10分钟才可再次请求
                  if (different > (1000 * 60 * 10))
                  {
-                     if (!notSent)
+                     if (notSent)
                      {
                          requestPayMoney();
                      }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +64,17 @@ public class OrderDetailsRulesTest {
                 0.001);
     }
 
+    @Test
+    public void anUnpaidOrderNotYetRemindedIsRemindedOnTheServer() throws Exception {
+        h = new AppHarness();
+        String token = h.loginDriver("13800000005", "abc123");
+        int order = unpaidOrder(token, 12);
+        h.admin("age?orderId=" + order + "&minutes=11");
+        open(order);
+        assertEquals("已提醒乘客付款", h.toastAfter(() -> h.click(R.id.tv_dept)));
+        assertTrue(h.until(() -> detail(token, order).get("is_send").getAsInt() == 1, 20000));
+    }
+
     /** An order driven for the given kilometres that the passenger has not paid yet. */
     private int unpaidOrder(String token, double km) throws Exception {
         String id = h.dispatch("phone=13922220000&start=A&end=B&startLat=22.5&startLng=114");
@@ -88,7 +100,11 @@ public class OrderDetailsRulesTest {
     }
 
     private int status(String token, int order) throws Exception {
+        return detail(token, order).get("status").getAsInt();
+    }
+
+    private JsonObject detail(String token, int order) throws Exception {
         return h.api("order/orderDetail", token, "orderId", String.valueOf(order)).getAsJsonObject("data")
-                .getAsJsonObject("orderDetail").get("status").getAsInt();
+                .getAsJsonObject("orderDetail");
     }
 }
