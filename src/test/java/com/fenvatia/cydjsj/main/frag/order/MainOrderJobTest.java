@@ -62,6 +62,10 @@ public class MainOrderJobTest {
         h.until(() -> "67.00".equals(text(R.id.tv_order_amount)) && h.text("¥28.0") != null, 20000);
         assertEquals("67.00", text(R.id.tv_order_amount));
         assertNotNull("the kilometres beyond the first 5 are charged", h.text("¥28.0"));
+        // No waiting and no return: only the rows with an amount show.
+        assertEquals(View.VISIBLE, h.showing.findViewById(R.id.stv_start_up_costs).getVisibility());
+        assertEquals(View.GONE, h.showing.findViewById(R.id.stv_wait_costs).getVisibility());
+        assertEquals(View.GONE, h.showing.findViewById(R.id.stv_return_costs).getVisibility());
     }
 
     private String text(int id) {
