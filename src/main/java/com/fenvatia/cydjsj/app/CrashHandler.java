@@ -162,13 +162,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // 外部存储已挂载
         String crashFilePath = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            // Everything under cycxDir is deleted, including the DriverZx subtree (images, apk,
-            // amap), so only the newest log remains.
+            // Only earlier crash log files directly under cycxDir are deleted; other files and
+            // subdirectories (images, apk, amap) are kept, so only the newest log remains.
             File dir = new File(AppPaths.cycxDir + File.separator);
 
             // 删除以前的文件,只保留最近的一个日志文件
-            if (dir.exists()) {
-                FileUtils.deleteAllInDir(dir.getAbsolutePath());
+            File[] oldFiles = dir.listFiles();
+            if (oldFiles != null) {
+                for (File old : oldFiles) {
+                    if (old.isFile() && old.getName().matches("\\d+C\\d+\\.txt")) {
+                        old.delete();
+                    }
+                }
             }
 
             // 创建目录
