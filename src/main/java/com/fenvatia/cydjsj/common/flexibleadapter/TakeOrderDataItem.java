@@ -46,10 +46,14 @@ public class TakeOrderDataItem extends AbstractFlexibleItem<TakeOrderDataItem.La
 
         if (!TextUtils.isEmpty(datas.getReservationAddress())){
             holder.upAddressView.setText(datas.getReservationAddress());
+        } else {
+            holder.upAddressView.setText("");
         }
 
         if (!TextUtils.isEmpty(datas.getDestination())) {
             holder.destinationView.setText(datas.getDestination());
+        } else {
+            holder.destinationView.setText("");
         }
 
         if (!TextUtils.isEmpty(datas.getEndAddressDetail())) {
