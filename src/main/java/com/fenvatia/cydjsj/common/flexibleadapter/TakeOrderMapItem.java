@@ -87,7 +87,7 @@ public class TakeOrderMapItem extends AbstractFlexibleItem<TakeOrderMapItem.Labe
 
                 @Override
                 public void onSuccess(@Nullable DriveRouteResult result) {
-                    if (result == null){
+                    if (result == null || result.getPaths() == null || result.getPaths().isEmpty()){
                         return;
                     }
                     DrivePath drivePath = result.getPaths().get(0);
