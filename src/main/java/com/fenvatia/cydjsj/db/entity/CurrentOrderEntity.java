@@ -43,6 +43,7 @@ public class CurrentOrderEntity extends BaseBean {
         CurrentOrderEntity currentOrderEntity = DatabaseManager.getInstance().getDaoSession()
                 .getCurrentOrderEntityDao().queryBuilder()
                 .orderDesc(CurrentOrderEntityDao.Properties.entityId)//用最新的,即最后面的
+                .limit(1)
                 .unique();
         // Returns null when no row is stored.
         if (currentOrderEntity != null) {
