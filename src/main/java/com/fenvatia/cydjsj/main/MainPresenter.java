@@ -163,6 +163,9 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
         }
         unfinishDialog = null;
         takeOrder = null;
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
     //开始定位
     private void startLocating(boolean isOnce) {
