@@ -25,8 +25,8 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Shows the caller's items in order; every expanded {@link IExpandable} is followed by its
- * sub-items. Positions are those of this flat list. While nothing is expanded or hidden, the flat
- * list is the caller's own list, so removing from it and calling notifyItemRemoved stays in step.
+ * sub-items. Positions are those of this flat list. The adapter keeps its own copy of the caller's
+ * list, so an item leaves it only through {@link #removeItem(int)} or a new data set.
  */
 public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -52,7 +52,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
      * @param listeners the object is registered as every listener interface it implements
      */
     public FlexibleAdapter(@Nullable List<T> items, @Nullable Object listeners) {
-        mItems = items != null ? items : new ArrayList<T>();
+        mItems = items != null ? new ArrayList<T>(items) : new ArrayList<T>();
         if (listeners instanceof OnItemClickListener) {
             mItemClickListener = (OnItemClickListener) listeners;
         }
@@ -69,10 +69,10 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     }
 
     /**
-     * Replaces the content (the same list object may be passed again after refilling it).
+     * Replaces the content with a copy of the items.
      */
     public void updateDataSet(@Nullable List<T> items) {
-        mItems = items != null ? items : new ArrayList<T>();
+        mItems = items != null ? new ArrayList<T>(items) : new ArrayList<T>();
         mLastBoundPosition = -1;
         buildShownItems();
         notifyDataSetChanged();
@@ -121,6 +121,25 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     @Nullable
     public T getItem(int position) {
         return position >= 0 && position < mShownItems.size() ? mShownItems.get(position) : null;
+    }
+
+    /**
+     * Removes the item at the flat position and notifies its removal.
+     */
+    public void removeItem(int position) {
+        T item = getItem(position);
+        if (item == null) {
+            return;
+        }
+        // By identity: items may answer false to every equals.
+        for (int i = 0; i < mItems.size(); i++) {
+            if (mItems.get(i) == item) {
+                mItems.remove(i);
+                break;
+            }
+        }
+        buildShownItems();
+        notifyItemRemoved(position);
     }
 
     /**

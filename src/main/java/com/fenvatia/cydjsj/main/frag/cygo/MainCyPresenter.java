@@ -109,7 +109,7 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
             }
         });
 
-        // The adapter is built on the same items list. Every show method clears and refills that
+        // The adapter is built from the items list. Every show method clears and refills that
         // list, then calls updateDataSet.
         adapter = new FlexibleAdapter<AbstractFlexibleItem>(items, this);
         getmBinding().recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getmView().getmActivity()));
@@ -387,9 +387,9 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
                 if (view != null && view.getId() == R.id.iv_main_sys_delete) {
                     //删除该消息
                     items.remove(position);
-                    // Notifying a single removal keeps the adapter positions in step with items
+                    // The adapter holds its own copy of items, so it removes the card there too,
                     // without rebinding the whole list.
-                    adapter.notifyItemRemoved(position);
+                    adapter.removeItem(position);
                     //调用接口，标记该消息已读
                     markMessageRead(systemInfoItem.getDatas().getSysId());
                 } else {
