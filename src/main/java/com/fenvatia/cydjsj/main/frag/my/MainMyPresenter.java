@@ -160,6 +160,8 @@ public class MainMyPresenter
                             if (!TextUtils.isEmpty(info.getCompany())) {
                                 SpUtils.getInstance().put("KEY_COMPANY", info.getCompany());
                             }
+                        } else {
+                            loginInfo.setDriverInfo(new DriverInfoBean());
                         }
 
                         // Runs whether or not info was present.
