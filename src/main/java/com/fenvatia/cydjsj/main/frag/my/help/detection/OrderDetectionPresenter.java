@@ -225,9 +225,9 @@ public class OrderDetectionPresenter extends BasePresenter<ActivityOrderDetectio
     }
 
     /**
-     * Only a failure writes to the result panel. Because later steps call applyStatus again, the
-     * last call decides the panel. For example, if the network fails and the order check then
-     * returns 0, the OK layout is shown.
+     * Only a failure writes to the result panel. A later failure calls applyStatus again and
+     * replaces the message, but a later success does not replace an earlier failure. For example,
+     * if the network fails and the order check then returns 0, the failure layout stays.
      */
     private void setNetworkStatus(boolean status, String error, String reason) {
         getmBinding().netStatusView.setRightString(status ? "正常" : "异常");
@@ -250,7 +250,9 @@ public class OrderDetectionPresenter extends BasePresenter<ActivityOrderDetectio
     private void setOrderStatus(boolean status, String error, String reason) {
         getmBinding().driverStatusView.setRightString(status ? "正常" : "异常");
         getmBinding().driverStatusView.setRightIcon(status ? R.drawable.normal : R.drawable.abnormal);
-        applyStatus(status, error, reason);
+        if (!status || getmBinding().orderDetectionNoLayout.getVisibility() != View.VISIBLE) {
+            applyStatus(status, error, reason);
+        }
     }
 
     private void applyStatus(boolean status, String error, String reason) {
