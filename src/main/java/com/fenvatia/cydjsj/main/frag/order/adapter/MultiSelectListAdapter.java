@@ -55,6 +55,7 @@ public class MultiSelectListAdapter extends MultiChoiceAdapter<MultiSelectListAd
         // Selection lives in the array rather than in the view, so a recycled holder takes the
         // state of the row it is bound to.
         holder.container.setSelected(selected[position]);
+        holder.checkIcon.setVisibility(selected[position] ? View.VISIBLE : View.GONE);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
