@@ -256,6 +256,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_details_state_complete));
                     //设置支付完成状态
                     getmBinding().tvOrderState.setText("已完成");
+                    getmBinding().llWaitPay.setVisibility(View.GONE);
                     break;
                 case 4:
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_state_cancel));
@@ -271,6 +272,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 case 5:
                     getmBinding().ivOrderState.setBackground(ResourceUtils.getDrawable(R.drawable.iv_order_details_state_complete));
                     getmBinding().tvOrderState.setText("已完成");
+                    getmBinding().llWaitPay.setVisibility(View.GONE);
                     break;
 
             }
