@@ -180,6 +180,7 @@ public class OrderListViewModel extends BasePresenter<OrderListBinding, OrderLis
 
                     //刷新适配器
                     adapter.updateDataSet(orderItems);
+                    getmView().showContent(1);
                 } else {
                     // An empty result and a failed request both end in showContent(3).
                     getmView().showContent(3);
