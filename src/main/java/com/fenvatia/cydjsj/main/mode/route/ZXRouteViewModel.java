@@ -64,6 +64,11 @@ public class ZXRouteViewModel extends BasePresenter<ActivityRouteZxBinding, ZXRo
                 // failures keep the loaded list.
                 if (pageIndex == 0)
                     getmView().showContent(2);
+                else {
+                    // The failed page is asked for again on the next load-more.
+                    pageIndex--;
+                    getmBinding().xrvRoute.loadMoreComplete();
+                }
             }
         });
     }
