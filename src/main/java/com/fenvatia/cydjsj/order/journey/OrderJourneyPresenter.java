@@ -413,6 +413,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
    */
   @Override
   public void unBind() {
+    setWakeLock(false, getmView().getmActivity());
     super.unBind();
     dismissCancelDialog();
     setMyLocationVisible(false);
@@ -894,7 +895,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
 
       @Override
       public void onSuccess(@Nullable DriveRouteResult result) {
-        if (result == null) {
+        if (result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
           return;
         }
         // Only the first returned path is drawn.
@@ -982,7 +983,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       aMap.clear();
     }
     setMyLocationVisible(false);
-    aMapNavi.stopNavi();
+    if (aMapNavi != null) {
+      aMapNavi.stopNavi();
+    }
   }
 
   /**
@@ -1388,6 +1391,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
                     lastLocation.setLatitude(poiItem.getLatLonPoint().getLatitude());
                     lastLocation.setLongitude(poiItem.getLatLonPoint().getLongitude());
                     reportArrival();
+                  } else {
+                    getmView().showProgress(false, 0);
+                    getmView().showToast("未获取到位置信息");
                   }
                 }
 
@@ -1807,6 +1813,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     }
   }
 
+  private PowerManager.WakeLock mWakeLock;
+
   /**
    * 申请或释放屏幕唤醒锁
    *
@@ -1823,8 +1831,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         return;
       }
 
-      PowerManager.WakeLock mWakeLock =
-              pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "myLock");
+      if (mWakeLock == null) {
+        mWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "myLock");
+      }
 
       if (mWakeLock == null) {
         return;
