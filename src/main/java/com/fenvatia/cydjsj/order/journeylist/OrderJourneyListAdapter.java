@@ -249,8 +249,8 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.timeText.setText(bean.getPointAddressEnd());
                     bindDistance(binding, bean, number, 1);
                     break;
-                // Unlike 4 and 5, this case does not call bindDistance. priceText and addressText
-                // keep whatever visibility the recycled holder had.
+                // Like 4 and 5, this case calls bindDistance, which hides priceText and
+                // addressText.
                 case 11:
                     binding.nameText.setText("已完成");
                     binding.nameText.setTextColor(ResourceUtils.getColor(R.color.orderjourneylist_btn_text0));
@@ -259,6 +259,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.timeText.setText(bean.getPointAddressEnd());
                     binding.nameText.setBackground(activity.getResources().getDrawable(R.drawable.orderjourneylist_changestate_btn_bg0));
                     binding.bottomLayout.setVisibility(View.INVISIBLE);
+                    bindDistance(binding, bean, number, 3);
                     break;
             }
         }
