@@ -614,8 +614,9 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
             }
             boolean refresh = true;
             if (refreshPinned == false) {
-                for (ZXLineBean pinLine : pinnedLines) {
-                    if (pinLine.getOrderId() == lineBean.getOrderId()) {
+                for (int j = 0; j < pinnedLines.size(); j++) {
+                    if (pinnedLines.get(j).getOrderId() == lineBean.getOrderId()) {
+                        pinnedLines.set(j, lineBean);
                         refresh = false;
                         break;
                     }
@@ -640,6 +641,10 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                     toPickupLines.add(lineBean);
                 }
             }
+        }
+
+        if (!refreshPinned) {
+            pinnedLines.retainAll(zxLineBeans);
         }
 
         // Any line still in status 1 or 2 means the trip has not started, so the start-journey
@@ -1067,9 +1072,10 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                 break;
         }
         if (status != 0) {
-            // onSuccess reads this field rather than the local status, so it always holds the
-            // status of the most recent request sent.
+            // This field always holds the status of the most recent request sent; onSuccess uses
+            // the status captured for its own request.
             lastStatus = status;
+            final int sentStatus = status;
             CallerLog.info(lastStatus);
             add(DriverApiFactory.getInstance()
                     .updateOrderStatus(lineBean.getOrderId(), orderBean.getType(), status,
@@ -1077,9 +1083,9 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                             mLocation.getLatitude(), mLocation.getLongitude()), new HttpSubscriber<Result, BaseView>(getmView()) {
                 @Override
                 protected void onSuccess(Result data) {
-                    updateLineStatus(lineBean, lastStatus);
+                    updateLineStatus(lineBean, sentStatus);
                     //更改订单完成，处理结果
-                    if (lastStatus == 11) {
+                    if (sentStatus == 11) {
                         if (!hasUnfinishedLines()) {
                             TtsController.getInstance().startGeneralSpeaking("行程结束，您可继续接单");
                             MainActivity.startMain(getmView().getmActivity());
@@ -1088,9 +1094,9 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                         } else {
                             onTripEnded(lineBean);
                         }
-                    } else if (lastStatus == 9) {
+                    } else if (sentStatus == 9) {
                         TtsController.getInstance().startGeneralSpeaking("已到达乘客上车地点");
-                    } else if (lastStatus == 3) {
+                    } else if (sentStatus == 3) {
                         if (allPassengersBoarded()) {
                             getmBinding().slidingUpPanelLayout.setPanelHeight(firstTwoItemsHeight + thirdItemHeight + dividerHeight);
                             TtsController.getInstance().startGeneralSpeaking("所有乘客已上车，正在为您重新规划前往终点路线");
