@@ -173,9 +173,10 @@ TakeOrderMapItem mapItem;
                                 } else if (l == 1L) {
                                     getmBinding().tvCountdown.setVisibility(View.GONE);
                                     //执行指派自动接单
-                                    if (takeOrderBean.getAppointFlag() == 1) {
+                                    if (takeOrderBean.getAppointFlag() == 1 && getmBinding().layoutTakeOrder.isEnabled()) {
                                         // Assigned orders (appointFlag 1) are accepted
-                                        // automatically when the countdown reaches its last tick.
+                                        // automatically when the countdown reaches its last tick,
+                                        // unless a tap has already sent the accept request.
                                         // Other orders just stop counting and wait for a tap or
                                         // refusal.
                                         takeOrder2();
@@ -420,7 +421,12 @@ TakeOrderMapItem mapItem;
     @Override
     public void unBind() {
         super.unBind();
-        mapItem.onDestroy();
+        if (audioManager != null) {
+            adjustVolume(false);
+        }
+        if (mapItem != null) {
+            mapItem.onDestroy();
+        }
     }
 
 
