@@ -118,6 +118,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         getmBinding().setViewModel(this);
         if (order == null) {
             getmView().dismiss();
+            return;
         }
 
         getmBinding().setOrder(order);
@@ -264,7 +265,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
                     getmBinding().tvCancelOrder.setText(statusText);
                     // 若是 ”指派“ 则默认接受，反之则关闭抢单页面
                     if (order.getAppointFlag() == 1) {
-                        takeOrder();
+                        if (getmBinding().tvCancelOrder.isEnabled()) takeOrder();
                     } else {
                         // 停止播放语音
                         stopSpeaking();
