@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.zalnonix.utils.CallerLog;
 
@@ -104,9 +105,12 @@ public class DriveRouteHelper {
         RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(
                 fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, this.wayPoints, null,
                 "");
-        // The returned result is not kept here, and an AMapException is only logged.
+        // The returned result is passed to routeListener, and an AMapException is only logged.
         try {
-            routeSearch.calculateDriveRoute(driveRouteQuery);// 同步路径规划驾车模式查询
+            DriveRouteResult result = routeSearch.calculateDriveRoute(driveRouteQuery);// 同步路径规划驾车模式查询
+            if (routeListener != null) {
+                routeListener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
+            }
         } catch (AMapException e) {
             CallerLog.info(e.getMessage());
             CallerLog.info(e.getErrorMessage());
