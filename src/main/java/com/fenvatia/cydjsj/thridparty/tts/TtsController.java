@@ -133,7 +133,11 @@ public class TtsController {
                 CallerLog.info();
                 // While a general notice is active, or once navigation is finished, the queue is
                 // not advanced here. The general notice's callback resumes it.
-                if (generalSpeaking || naviFinished) {
+                if (generalSpeaking) {
+                    return;
+                }
+                if (naviFinished) {
+                    speaking = false;
                     return;
                 }
                 if (naviQueue.isEmpty()) {
