@@ -270,7 +270,9 @@ return idStr.replaceAll(patt,"*");
                 carList.add("豪华型");
                 carList.add("商务型");
             }
-            carTypes.contains(String.valueOf(2));
+            if(carTypes.contains(String.valueOf(2))){
+                carList.add("代驾");
+            }
             if(carTypes.contains(String.valueOf(3))){
                 carList.add("出租车");
             }
