@@ -6,6 +6,7 @@ import com.zalnonix.http.download.file.core.listener.DownloadListener;
 import com.zalnonix.http.download.file.core.listener.DownloadProgressListener;
 
 import java.io.File;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -66,7 +67,7 @@ public class FileDownloader {
         if (config == null) {
             throw new IllegalStateException("FileDownloader.init has not been called");
         }
-        File partial = new File(config.cacheDir, name + ".part");
+        File partial = new File(config.cacheDir, name + "." + UUID.randomUUID() + ".part");
         DownloadTask task = new DownloadTask(new FileDownloadInfo(id), url, new File(dir, name), partial,
                 Math.max(0, retries), client, mainHandler, listener, progress);
         executor.execute(task);
