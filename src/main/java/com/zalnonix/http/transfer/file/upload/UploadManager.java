@@ -94,7 +94,13 @@ public class UploadManager {
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
         }
-        executor.execute(() -> upload(request, progress, params, filePath, fileName, mimeType, url, callback, options));
+        executor.execute(() -> {
+            try {
+                upload(request, progress, params, filePath, fileName, mimeType, url, callback, options);
+            } catch (Exception e) {
+                finish(progress, () -> callback.onError(request, -1, String.valueOf(e.getMessage())));
+            }
+        });
         return request;
     }
 
