@@ -75,9 +75,11 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
      * @param fragments
      */
     public void addFragmentList(List<?> fragments) {
-        // The previous list is emptied before the reference is swapped, so any other holder of
-        // that list sees it empty afterwards.
-        this.fragments.clear();
+        // Unless the same list is passed again, the previous list is emptied before the reference
+        // is swapped, so any other holder of that list sees it empty afterwards.
+        if (this.fragments != fragments) {
+            this.fragments.clear();
+        }
         this.fragments = null;
         this.fragments = fragments;
         notifyDataSetChanged();
