@@ -64,7 +64,7 @@ public class DownloadTask implements Runnable {
                     mainHandler.post(() -> listener.onDownloadSucc(this, target));
                 }
                 return;
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 code = -1;
                 msg = String.valueOf(e.getMessage());
             }
