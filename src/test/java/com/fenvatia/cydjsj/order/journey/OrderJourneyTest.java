@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderJourneyTest {
@@ -40,6 +44,8 @@ public class OrderJourneyTest {
         TakenOrder order = new TakenOrder(app).take();
         // From the app's start: the main screen, which keeps locating, opens the journey.
         Activity screen = order.journeyFromMain();
+        PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(awake.isHeld());
         View bar = screen.findViewById(R.id.horizontalScrollView);
         TextView slideText = screen.findViewById(R.id.tv_slide_text);
         assertEquals("出发去接乘客", slideText.getText().toString());
@@ -94,5 +100,8 @@ public class OrderJourneyTest {
         TextView amount = settlement.findViewById(R.id.tv_amount);
         app.until(() -> amount.getText().length() > 0, 20000);
         assertEquals("¥20.37", amount.getText().toString());
+        // The finished journey lets the device sleep again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        assertFalse(awake.isHeld());
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.TextView;
 
 import com.fenvatia.cydjsj.AppHarness;
@@ -89,13 +91,19 @@ public class TakeOrderTest {
         app.launch(WelcomeActivity.class, null);
         app.follow(20000);
 
+        AudioManager audio = (AudioManager) app.showing.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         JsonObject taken = dispatch();
         data(app.call("driver/grabOrders?orderId=" + taken.get("id"), rival));
         TakeOrderActivity take = open(taken);
+        // The order is announced loud; once the screen is gone the driver's volume is back.
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 3);
         app.click(R.id.layout_take_order);
         app.until(() -> take.isFinishing() && "抢单失败,订单被抢走了".equals(AppHarness.lastToast()), 20000);
         assertEquals("抢单失败,订单被抢走了", AppHarness.lastToast());
         assertTrue(take.isFinishing());
+        app.back(20000);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         JsonObject cancelled = dispatch();
         data(app.admin("cancel?orderId=" + cancelled.get("id")));

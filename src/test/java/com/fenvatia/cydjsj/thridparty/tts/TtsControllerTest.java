@@ -19,7 +19,8 @@ public class TtsControllerTest {
 
     /**
      * Navigation prompts play one after another; a notice cuts in, drops prompts that come
-     * meanwhile and lets the waiting ones go on; after navigation ends prompts are not played.
+     * meanwhile and lets the waiting ones go on; after navigation ends prompts are not played, and
+     * the next navigation's are.
      */
     @Test
     public void promptsPlayInTurnAndNoticesCutIn() {
@@ -37,11 +38,19 @@ public class TtsControllerTest {
         tts.startNaviSpeaking("late");
         shadowOf(Looper.getMainLooper()).idle();
         tts.setNaviFinished(false);
+        // A prompt still playing when navigation is left does not hold up the next navigation's.
+        tts.startNaviSpeaking("f");
+        tts.setNaviFinished(true);
+        tts.resetNaviPlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        tts.setNaviFinished(false);
+        tts.startNaviSpeaking("g");
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<String> spoken = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
             spoken.add(item.msg.substring("speak: ".length()));
         }
-        assertEquals(Arrays.asList("a", "b", "c", "d", "notice", "e"), spoken);
+        assertEquals(Arrays.asList("a", "b", "c", "d", "notice", "e", "f", "g"), spoken);
     }
 }

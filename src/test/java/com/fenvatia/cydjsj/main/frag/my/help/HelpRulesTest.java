@@ -1,10 +1,13 @@
 package com.fenvatia.cydjsj.main.frag.my.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -16,6 +19,7 @@ import com.fenvatia.cydjsj.login.layrule.LayRuleActivity;
 import com.fenvatia.cydjsj.main.frag.my.DriverAccount;
 import com.fenvatia.cydjsj.main.frag.my.help.detection.OrderDetectionActivity;
 import com.fenvatia.cydjsj.webview.WebViewActivity;
+import com.fenvatia.cydjsj.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +54,30 @@ public class HelpRulesTest {
         assertTrue(harness.until(() -> screen.errorContentText.length() > 0, 20000));
         assertTrue(screen.orderDetectionNoLayout.isShown());
         assertEquals("司机未出车,出车后才能收听订单播报。", screen.errorContentText.getText().toString());
+    }
+
+    /** A step that failed stays reported when the order check after it passes. */
+    @Test
+    public void aDeniedLocationStaysReportedWhenTheOrderCheckPasses() throws Exception {
+        harness = new AppHarness();
+        harness.signUpDriver("13800000021", "secret1");
+        harness.logIn("13800000021", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+        harness.launch(WelcomeActivity.class, null);
+        harness.follow(20000);
+        harness.goOnline();
+        harness.runPastStart();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity check = harness.launch(OrderDetectionActivity.class, null);
+        ActivityOrderDetectionBinding screen = DataBindingUtil.findBinding(check.findViewById(R.id.tv_error_content));
+        harness.run(3000);
+        check.onRequestPermissionsResult(1112, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(harness.until(() -> "正常".contentEquals(screen.driverStatusView.getRightTextView().getText()), 20000));
+        harness.run(200);
+        assertTrue(screen.orderDetectionNoLayout.isShown());
+        assertFalse(screen.orderDetectionOkLayout.isShown());
+        assertTrue(screen.errorContentText.getText().toString().startsWith("未获取到定位权限"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.PowerManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.fenvatia.cydjsj.databinding.ActivityAdviceBinding;
@@ -74,6 +76,10 @@ public class SettingsJobTest {
             assertEquals(main, harness.back(20000));
             assertEquals(on, lock.isHeld());
         }
+        // Closing the main screen lets the device sleep again.
+        main.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        assertFalse(lock.isHeld());
     }
 
     @Test

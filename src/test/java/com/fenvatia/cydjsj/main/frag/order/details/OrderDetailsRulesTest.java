@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fenvatia.cydjsj.AppHarness;
 import com.fenvatia.cydjsj.R;
 import com.google.gson.JsonObject;
@@ -65,14 +67,21 @@ public class OrderDetailsRulesTest {
     }
 
     @Test
-    public void anUnpaidOrderNotYetRemindedIsRemindedOnTheServer() throws Exception {
+    public void anUnpaidOrderIsRemindedOnTheServerAndOncePaidShowsNoPayment() throws Exception {
         h = new AppHarness();
         String token = h.loginDriver("13800000005", "abc123");
         int order = unpaidOrder(token, 12);
         h.admin("age?orderId=" + order + "&minutes=11");
-        open(order);
+        Activity details = open(order);
         assertEquals("已提醒乘客付款", h.toastAfter(() -> h.click(R.id.tv_dept)));
         assertTrue(h.until(() -> detail(token, order).get("is_send").getAsInt() == 1, 20000));
+
+        // The passenger pays; the details shown again offer no payment.
+        h.admin("pay?orderId=" + order);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(details);
+        TextView state = details.findViewById(R.id.tv_order_state);
+        assertTrue(h.until(() -> "已完成".contentEquals(state.getText()), 20000));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_wait_pay).getVisibility());
     }
 
     /** An order driven for the given kilometres that the passenger has not paid yet. */
