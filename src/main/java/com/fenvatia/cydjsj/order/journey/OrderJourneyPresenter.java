@@ -344,7 +344,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     // opened by openLocationSettings.
     checkGpsEnabled();
     //在activity执行onResume时执行mMapView.onResume ()，实现地图生命周期管理
-    ((OrderJourneyBinding) getmBinding()).mapView.onResume();
+    getmBinding().mapView.onResume();
   }
 
   @Override
@@ -403,7 +403,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       if (requestCode == 1134) {
         PoiItem poiItem = data.getParcelableExtra(PoiItem.class.getName());
         updateDestination(poiItem);
-        ((OrderJourneyBinding) getmBinding()).tvEndAddress.setText(poiItem.getTitle());
+        getmBinding().tvEndAddress.setText(poiItem.getTitle());
       }
     }
   }
@@ -432,7 +432,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       locationClient.destory();
     }
     //在activity销毁时执行mMapView.onDestroy ()，实现地图生命周期管理
-    ((OrderJourneyBinding) getmBinding()).mapView.onDestroy();
+    getmBinding().mapView.onDestroy();
   }
 
   /**
@@ -440,9 +440,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
    */
   private void initMap(Bundle savedInstanceState) {
     //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，实现地图生命周期管理
-    if (((OrderJourneyBinding) getmBinding()).mapView != null) {
-      ((OrderJourneyBinding) getmBinding()).mapView.onCreate(savedInstanceState);
-      aMap = ((OrderJourneyBinding) getmBinding()).mapView.getMap();
+    if (getmBinding().mapView != null) {
+      getmBinding().mapView.onCreate(savedInstanceState);
+      aMap = getmBinding().mapView.getMap();
     }
     aMap.getUiSettings().setZoomControlsEnabled(false);
     aMap.setTrafficEnabled(SpUtils.getInstance().getBoolean("NAVI_TRAFFIC", true));
@@ -473,17 +473,17 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   }
 
   private void initViewAnimation() {
-    ((OrderJourneyBinding) getmBinding()).viewFlipper.setInAnimation(getmView().getmActivity(), R.anim.anim_come_in);
-    ((OrderJourneyBinding) getmBinding()).viewFlipper.setOutAnimation(getmView().getmActivity(), R.anim.anim_get_out);
+    getmBinding().viewFlipper.setInAnimation(getmView().getmActivity(), R.anim.anim_come_in);
+    getmBinding().viewFlipper.setOutAnimation(getmView().getmActivity(), R.anim.anim_get_out);
   }
 
   private void setupClickListeners() {
 
     // 导航图标点击事件
-    ((OrderJourneyBinding) getmBinding()).ivNavi.setOnClickListener(new View.OnClickListener() {
+    getmBinding().ivNavi.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (!pickupPhase && TextUtils.isEmpty(((OrderJourneyBinding) getmBinding()).tvEndAddress.getText().toString())) {
+        if (!pickupPhase && TextUtils.isEmpty(getmBinding().tvEndAddress.getText().toString())) {
           showToast("请输入目的地");
           return;
         }
@@ -491,13 +491,13 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       }
     });
     // 重新定位图标点击事件
-    ((OrderJourneyBinding) getmBinding()).ivLocation.setOnClickListener(new View.OnClickListener() {
+    getmBinding().ivLocation.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         startLocating(0);
       }
     });
-    ((OrderJourneyBinding) getmBinding()).ivTraffic.setOnClickListener(new View.OnClickListener() {
+    getmBinding().ivTraffic.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         boolean traffic = SpUtils.getInstance().getBoolean("NAVI_TRAFFIC", true);
@@ -508,7 +508,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       }
     });
     // 查看周边车辆点击事件
-    ((OrderJourneyBinding) getmBinding()).ivNearbyDriver.setOnClickListener(new View.OnClickListener() {
+    getmBinding().ivNearbyDriver.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         NearByDriverActivity.start(getmView().getmActivity());
@@ -516,7 +516,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     });
 
     // 一键拨打电话点击事件
-    ((OrderJourneyBinding) getmBinding()).ivCall.setOnClickListener(new View.OnClickListener() {
+    getmBinding().ivCall.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (ObjectUtils.isEmpty(orderBean.getPhone())) {
@@ -529,7 +529,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
 
     // 滑动到底切换到下一个订单状态
     me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator overScrollDecor = new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(
-            new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(((OrderJourneyBinding) getmBinding()).horizontalScrollView),
+            new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(getmBinding().horizontalScrollView),
             0.8f, 1f,
             -2f);
     overScrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
@@ -562,19 +562,19 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     });
 
     //点击输入目的地
-    ((OrderJourneyBinding) getmBinding()).tvEndAddress.setOnClickListener(new View.OnClickListener() {
+    getmBinding().tvEndAddress.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         PickAddressActivity.startForResult(getmView().getmActivity(), 1134);
       }
     });
 
-    ((OrderJourneyBinding) getmBinding()).ctvWaitTime.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    getmBinding().ctvWaitTime.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
           TtsController.getInstance().startGeneralSpeaking("开始等待计时");
-          ((OrderJourneyBinding) getmBinding()).ctvWaitTime.setText("停止等待计时");
+          getmBinding().ctvWaitTime.setText("停止等待计时");
           AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
           // The wait start point comes from the shared last location, not a fresh fix;
           // checkWaitDistance measures from it.
@@ -582,7 +582,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
           startWaitCounter();
         } else {
           TtsController.getInstance().startGeneralSpeaking("停止等待计时");
-          ((OrderJourneyBinding) getmBinding()).ctvWaitTime.setText("开始等待计时");
+          getmBinding().ctvWaitTime.setText("开始等待计时");
           stopWaitCounter();
         }
       }
@@ -686,22 +686,22 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
 
   private void refreshOrderInfo() {
     // 设置用户起始点信息
-    ((OrderJourneyBinding) getmBinding()).tvStartAddress.setText(orderBean.getReservationAddress());
-    ImageLoader.showImageViewToCircle(getmView().getmActivity(), orderBean.getHeadPic(), R.drawable.ck, ((OrderJourneyBinding) getmBinding()).ivPortrait);
+    getmBinding().tvStartAddress.setText(orderBean.getReservationAddress());
+    ImageLoader.showImageViewToCircle(getmView().getmActivity(), orderBean.getHeadPic(), R.drawable.ck, getmBinding().ivPortrait);
     // 设置电话信息
     String phone = orderBean.getPhone();
     // Only 11-character numbers are shortened, to their last four digits after the passenger
     // label; other numbers leave the name unchanged.
     if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-      ((OrderJourneyBinding) getmBinding()).tvUsername.setText(String.format("乘客%s", phone.substring(phone.length() - 4, phone.length())));
+      getmBinding().tvUsername.setText(String.format("乘客%s", phone.substring(phone.length() - 4, phone.length())));
     }
 
     // 上车后刷新用户目的地信息
     if (!pickupPhase) {
       if (ObjectUtils.isNotEmpty(orderBean.getDestination())) {
-        ((OrderJourneyBinding) getmBinding()).tvEndAddress.setText(orderBean.getDestination());
+        getmBinding().tvEndAddress.setText(orderBean.getDestination());
       }
-      ((OrderJourneyBinding) getmBinding()).clEndAddress.setVisibility(View.VISIBLE);
+      getmBinding().clEndAddress.setVisibility(View.VISIBLE);
     }
   }
 
@@ -725,16 +725,16 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         pickupPhase = false;
         stopPreWaitTimer();
         // 显示导航
-        ((OrderJourneyBinding) getmBinding()).ivNavi.setVisibility(View.VISIBLE);
+        getmBinding().ivNavi.setVisibility(View.VISIBLE);
         // 显示目的地
         if (ObjectUtils.isNotEmpty(orderBean.getDestination())) {
-          ((OrderJourneyBinding) getmBinding()).tvEndAddress.setText(orderBean.getDestination());
+          getmBinding().tvEndAddress.setText(orderBean.getDestination());
         }
-        ((OrderJourneyBinding) getmBinding()).clEndAddress.setVisibility(View.VISIBLE);
+        getmBinding().clEndAddress.setVisibility(View.VISIBLE);
         setStatusText("到达目的地");
         // 显示费用信息
-        ((OrderJourneyBinding) getmBinding()).tvAmount.setVisibility(View.VISIBLE);
-        ((OrderJourneyBinding) getmBinding()).tvAmount.setText("\u00a50.0");
+        getmBinding().tvAmount.setVisibility(View.VISIBLE);
+        getmBinding().tvAmount.setText("\u00a50.0");
         // 读取已保存的等待计时
         waitTime = SpUtils.getInstance().getLong("DRIVING_WAITTIME", 0);
         // The fare is fetched after waitTime is read back from preferences so that the first
@@ -746,11 +746,11 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         // A live switch animates to the next page; a restore jumps straight to page 2 and
         // refreshes the order details.
         if (now) {
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.showNext();
+          getmBinding().viewFlipper.showNext();
         } else {
           refreshOrderInfo();
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.setVisibility(View.VISIBLE);
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.setDisplayedChild(2);
+          getmBinding().viewFlipper.setVisibility(View.VISIBLE);
+          getmBinding().viewFlipper.setDisplayedChild(2);
         }
         planRoute();
         // Resetting the timestamp on entry stops the stall and freshness checks from seeing a
@@ -784,12 +784,12 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
 
       case 9:
         pickupPhase = true;
-        ((OrderJourneyBinding) getmBinding()).ivNavi.setVisibility(View.VISIBLE);
+        getmBinding().ivNavi.setVisibility(View.VISIBLE);
         setStatusText("乘客已上车");
         // When the change happens live, the flipper animates to the next page and the counters
         // continue from memory. The restored branch instead reloads values from preferences.
         if (now) {
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.showNext();
+          getmBinding().viewFlipper.showNext();
         } else {
           refreshOrderInfo();
           // Resuming status 9 after a restart adds the time since the last persisted tick.
@@ -802,8 +802,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
           }
           // 设置显示等待计时
           preWaitTime = SpUtils.getInstance().getLong("DRIVING_PRE_WAITTIME", 0) + timeSpan / 1000;
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.setVisibility(View.VISIBLE);
-          ((OrderJourneyBinding) getmBinding()).viewFlipper.setDisplayedChild(1);
+          getmBinding().viewFlipper.setVisibility(View.VISIBLE);
+          getmBinding().viewFlipper.setDisplayedChild(1);
           planRoute();
         }
 
@@ -815,10 +815,10 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
 
       case 10:
         pickupPhase = true;
-        ((OrderJourneyBinding) getmBinding()).ivNavi.setVisibility(View.VISIBLE);
+        getmBinding().ivNavi.setVisibility(View.VISIBLE);
         setStatusText("到达上车地点");
-        ((OrderJourneyBinding) getmBinding()).viewFlipper.setVisibility(View.VISIBLE);
-        ((OrderJourneyBinding) getmBinding()).viewFlipper.setDisplayedChild(0);
+        getmBinding().viewFlipper.setVisibility(View.VISIBLE);
+        getmBinding().viewFlipper.setDisplayedChild(0);
         // A live switch to status 10 only changes text and page; route and order info are
         // refreshed only when restoring.
         if (!now) {
@@ -925,8 +925,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
           routeOverlay.zoomToSpan(150);
           int distance = (int) drivePath.getDistance();//行程距离
           int duration = (int) drivePath.getDuration();//行程预计到达时间
-          ((OrderJourneyBinding) getmBinding()).tvDistance.setText(AMapUtils2.getFriendlyLength(distance));
-          ((OrderJourneyBinding) getmBinding()).tvTime.setText(AMapUtils2.getFriendlyTime(duration));
+          getmBinding().tvDistance.setText(AMapUtils2.getFriendlyLength(distance));
+          getmBinding().tvTime.setText(AMapUtils2.getFriendlyTime(duration));
         }
       }
     });
@@ -939,9 +939,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     if (pickupPhase) {
       myLocationStyle.myLocationType(6);//设置定位蓝点的Style
       myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_blue));
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示,
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
+      getmBinding().mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
+      getmBinding().mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示,
+      getmBinding().mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
       // 起点图标
       aMap.addMarker(new MarkerOptions()
               .position(AMapUtils2.convertToLatLng(startPoint))
@@ -956,9 +956,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       // 乘客上车后使用车辆定位图标
       myLocationStyle.myLocationType(5);//设置定位蓝点的Style
       myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car_nav));
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
+      getmBinding().mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
+      getmBinding().mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
+      getmBinding().mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
       aMap.addMarker(new MarkerOptions()
               .position(AMapUtils2.convertToLatLng(startPoint))
               .icon(BitmapDescriptorFactory.fromResource(R.drawable.transparent_bg)));
@@ -1016,7 +1016,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
                 SpUtils.getInstance().put("DRIVING_PRE_WAITTIME", preWaitTime);
                 // 保存时间戳
                 SpUtils.getInstance().put("DRIVING_PRE_WAITTIME_UPDATE_TIMESTAMP", System.currentTimeMillis());
-                ((OrderJourneyBinding) getmBinding()).tvWaitTime.setText(Spans.builder()
+                getmBinding().tvWaitTime.setText(Spans.builder()
                         .text("已等待").size(17)
                         .color(ResourceUtils.getColor(R.color.color_app_text_color_black_gray))
                         .text(AMapUtils2.getFriendlyTime2(preWaitTime)).size(17)
@@ -1088,7 +1088,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   private void showWaitDuration(boolean preWaitType) {
     // Both labels show the combined preWaitTime + waitTime; only the caption changes.
     String text = preWaitType ? "本次等待时长为" : "累计等待时长为";
-    ((OrderJourneyBinding) getmBinding()).tvCumulativeWaitTime.setText(Spans.builder()
+    getmBinding().tvCumulativeWaitTime.setText(Spans.builder()
             .text(text).size(17)
             .color(ResourceUtils.getColor(R.color.color_app_text_color_black_gray))
             .text(AMapUtils2.getFriendlyTime2(preWaitTime + waitTime)).size(17)
@@ -1186,9 +1186,9 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
           // The amount is shown only when the response carries a total; empty data leaves the last
           // value on screen.
           if (ObjectUtils.isNotEmpty(data.getTotalAmount())) {
-            ((OrderJourneyBinding) getmBinding()).tvAmount.setText(String.format("\u00a5%s", data.getTotalAmount()));
-            if (((OrderJourneyBinding) getmBinding()).tvAmount.getVisibility() != View.VISIBLE)
-              ((OrderJourneyBinding) getmBinding()).tvAmount.setVisibility(View.VISIBLE);
+            getmBinding().tvAmount.setText(String.format("\u00a5%s", data.getTotalAmount()));
+            if (getmBinding().tvAmount.getVisibility() != View.VISIBLE)
+              getmBinding().tvAmount.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -1585,7 +1585,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         // Moving 50 m or more from where the wait started unchecks the toggle. Its listener then
         // stops the counter, so no separate stop call is needed.
         if (distance >= 50) {
-          ((OrderJourneyBinding) getmBinding()).ctvWaitTime.setChecked(false);
+          getmBinding().ctvWaitTime.setChecked(false);
         }
       }
     }
@@ -1641,7 +1641,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   private Snackbar retrySnackbar;
 
   private void showRetrySnackbar(int from, String message) {
-    retrySnackbar = SnackbarUtils2.LongSnackbar(((OrderJourneyBinding) getmBinding()).clTopBar, message)
+    retrySnackbar = SnackbarUtils2.LongSnackbar(getmBinding().clTopBar, message)
             .setDuration(Snackbar.LENGTH_INDEFINITE)
             .setAction("重试", v -> onRetryClick(from, v))
             .setActionTextColor(ResourceUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
@@ -1679,11 +1679,11 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     if (visible) {
       myLocationStyle.myLocationType(5);//设置定位蓝点的Style
       myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car_nav));
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
+      getmBinding().mapView.getMap().setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style & 将自定义的 myLocationStyle 对象添加到地图上
+      getmBinding().mapView.getMap().getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
+      getmBinding().mapView.getMap().setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
     } else {
-      ((OrderJourneyBinding) getmBinding()).mapView.getMap().setMyLocationEnabled(false);
+      getmBinding().mapView.getMap().setMyLocationEnabled(false);
     }
   }
 
@@ -1803,7 +1803,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   }
 
   private void setStatusText(CharSequence text) {
-    ((OrderJourneyBinding) getmBinding()).tvSlideText.setText(text);
+    getmBinding().tvSlideText.setText(text);
   }
 
   private void setOrderStatus(int orderStatus) {
