@@ -104,9 +104,7 @@ public class SmallImageProcessor extends BaseImageProcessor {
                 imgBmp.recycle();
             }
 
-            String absolutePath = saveFile.getAbsolutePath();
-
-            return absolutePath;
+            return saveFile.getAbsolutePath();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

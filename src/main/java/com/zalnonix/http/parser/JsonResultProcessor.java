@@ -15,7 +15,7 @@ public class JsonResultProcessor extends ResultProcessor {
         // The whole body is parsed as a raw Result, so data keeps whatever fastjson builds for an
         // untyped field. Success is always reported with no message, so callers must read code and
         // status themselves. A parse error propagates out of process.
-        ProcessResult<Result> processResult = new ProcessResult<Result>(JSON.parseObject(resultString, Result.class)) {
+        return new ProcessResult<Result>(JSON.parseObject(resultString, Result.class)) {
             @Override
             public boolean isSuccessful() {
                 return true;
@@ -26,7 +26,5 @@ public class JsonResultProcessor extends ResultProcessor {
                 return null;
             }
         };
-
-        return processResult;
     }
 }

@@ -11,7 +11,7 @@ public class StringResultProcessor extends ResultProcessor {
 
         // The body passes through unchanged. It is always reported as successful, with a null
         // message, whatever its content.
-        ProcessResult<String> processResult = new ProcessResult<String>(resultString) {
+        return new ProcessResult<String>(resultString) {
             @Override
             public boolean isSuccessful() {
                 return true;
@@ -22,7 +22,5 @@ public class StringResultProcessor extends ResultProcessor {
                 return null;
             }
         };
-
-        return processResult;
     }
 }
