@@ -210,8 +210,7 @@ public abstract class BaseHeaderActivity<HV extends ViewDataBinding, AV extends 
                     .setMargins(0, -StatusBarUtils.getStatusBarHeight(this), 0, 0);
             // If full is null, headerHeight keeps its previous value, which is 0 on the first
             // call.
-            int headerHeight = full.getLayoutParams().height;
-            this.headerHeight = headerHeight;
+            this.headerHeight = full.getLayoutParams().height;
         }
         bindScrollListener();
         // Must follow the headerHeight update above, since the distance is derived from it.
