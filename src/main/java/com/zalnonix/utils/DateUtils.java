@@ -15,8 +15,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         // Expects epoch milliseconds; a non-numeric string throws NumberFormatException. Output
         // uses the device's default time zone.
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /**
@@ -24,36 +23,31 @@ public class DateUtils {
      */
     public static String getStrTime(String timeStamp, String patternStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(patternStr);
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /** 时间戳转换为String */
     public static String getStrTimeYearMonth(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /** 时间戳转换为String */
     public static String getStrTimes(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /** 时间戳按指定格式转换为String */
     public static String getTime(String timeStamp, String patternStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(patternStr);
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /** 时间戳转换为String */
     public static String getTimes(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        long l = Long.valueOf(timeStamp);
-        return sdf.format(new Date(l));
+        return sdf.format(new Date(Long.valueOf(timeStamp)));
     }
 
     /**
