@@ -54,10 +54,10 @@ public class SmallImageProcessor extends BaseImageProcessor {
             final int maxNumOfPixels = width * height;
 
 
-            int decodingOptions = computeSampleSize(opts, minSideLength, maxNumOfPixels);
+            int sampleSize = computeSampleSize(opts, minSideLength, maxNumOfPixels);
 
             opts.inJustDecodeBounds = false;
-            opts.inSampleSize = decodingOptions;
+            opts.inSampleSize = sampleSize;
 
             // A null bitmap here makes a later call throw, and the outer catch then returns null.
             Bitmap bmp = BitmapFactory.decodeFile(pathToLoad, opts);
@@ -125,9 +125,9 @@ public class SmallImageProcessor extends BaseImageProcessor {
             this.flipped = false;
         }
 
-        protected ExifOrientation(int rd, boolean ip) {
-            this.degrees = rd;
-            this.flipped = ip;
+        protected ExifOrientation(int degrees, boolean flipped) {
+            this.degrees = degrees;
+            this.flipped = flipped;
         }
 
 
