@@ -62,25 +62,25 @@ public class SmallImageProcessor extends BaseImageProcessor {
             // A null bitmap here makes a later call throw, and the outer catch then returns null.
             Bitmap bmp = BitmapFactory.decodeFile(pathToLoad, opts);
 
-            ExifOrientation mExiforient = readExifOrientation(pathToLoad);
+            ExifOrientation orientation = readExifOrientation(pathToLoad);
 
             Bitmap imgBmp = bmp;
 
-            if ((mExiforient.degrees != 0) || mExiforient.flipped) {
+            if ((orientation.degrees != 0) || orientation.flipped) {
                 try {
                     Matrix m = new Matrix();
 
-                    boolean mIfFlipped = mExiforient.flipped;
-                    int mExifDegrees = mExiforient.degrees;
+                    boolean flipped = orientation.flipped;
+                    int degrees = orientation.degrees;
                     // 镜像
-                    if (mIfFlipped) {
+                    if (flipped) {
                         // postScale then postRotate means the mirror is applied before the
                         // rotation. The degree table in readExifOrientation relies on this order.
                         m.postScale(-1, 1);
                     }
                     // 旋转
-                    if (mExifDegrees != 0) {
-                        m.postRotate(mExifDegrees);
+                    if (degrees != 0) {
+                        m.postRotate(degrees);
                     }
                     imgBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
                             bmp.getHeight(), m, true);
@@ -141,8 +141,8 @@ public class SmallImageProcessor extends BaseImageProcessor {
         int degrees = 0;
         boolean flipped = false;
         try {
-            ExifInterface mExif = new ExifInterface(path);
-            final int exifOrientation = mExif.getAttributeInt(
+            ExifInterface exif = new ExifInterface(path);
+            final int exifOrientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
             switch (exifOrientation) {
