@@ -66,30 +66,30 @@ public class RippleBackground extends RelativeLayout {
 		int delay = 0;
 
 		// 水波纹背景展开动画
-		ObjectAnimator selsmoonXAnim = ObjectAnimator.ofPropertyValuesHolder(getChildAt(1),
+		ObjectAnimator pulseAnim = ObjectAnimator.ofPropertyValuesHolder(getChildAt(1),
 		  PropertyValuesHolder.ofFloat("ScaleX", 0.75f, 1.0f),
 		  PropertyValuesHolder.ofFloat("ScaleY", 0.75f, 1.0f));
 		// INFINITE with REVERSE makes child 1 go 0.75→1.0 and back. Each direction takes 600 ms,
 		// so one full pulse takes 1200 ms.
-		selsmoonXAnim.setRepeatCount(ObjectAnimator.INFINITE);
-		selsmoonXAnim.setRepeatMode(ObjectAnimator.REVERSE);
-		selsmoonXAnim.setStartDelay(delay);
-		selsmoonXAnim.setDuration(duration);
-		animators.add(selsmoonXAnim);
+		pulseAnim.setRepeatCount(ObjectAnimator.INFINITE);
+		pulseAnim.setRepeatMode(ObjectAnimator.REVERSE);
+		pulseAnim.setStartDelay(delay);
+		pulseAnim.setDuration(duration);
+		animators.add(pulseAnim);
 
-		View smoonwave = getChildAt(0);
-		rippleViews.add(smoonwave);
+		View rippleView = getChildAt(0);
+		rippleViews.add(rippleView);
 		// Child 0 shrinks from 1.2 to 1.0 while fading in from alpha 0 to 0.5, then runs
 		// backwards.
-		ObjectAnimator scaleXAnim = ObjectAnimator.ofPropertyValuesHolder(smoonwave,
+		ObjectAnimator rippleAnim = ObjectAnimator.ofPropertyValuesHolder(rippleView,
 		  PropertyValuesHolder.ofFloat("ScaleX", 1.2f, 1.0f),
 		  PropertyValuesHolder.ofFloat("ScaleY", 1.2f, 1.0f),
 		  PropertyValuesHolder.ofFloat("Alpha", 0.0f, 0.5f));
-		scaleXAnim.setRepeatCount(ObjectAnimator.INFINITE);
-		scaleXAnim.setRepeatMode(ObjectAnimator.REVERSE);
-		scaleXAnim.setStartDelay(delay);
-		scaleXAnim.setDuration(duration);
-		animators.add(scaleXAnim);
+		rippleAnim.setRepeatCount(ObjectAnimator.INFINITE);
+		rippleAnim.setRepeatMode(ObjectAnimator.REVERSE);
+		rippleAnim.setStartDelay(delay);
+		rippleAnim.setDuration(duration);
+		animators.add(rippleAnim);
 
 		animatorSet.playTogether(animators);
 	}
@@ -116,12 +116,12 @@ public class RippleBackground extends RelativeLayout {
 			int delay = 0;
 
 			// 水波纹背景展开动画
-			ObjectAnimator selsmoonXAnim = ObjectAnimator.ofPropertyValuesHolder(getChildAt(1),
+			ObjectAnimator pulseAnim = ObjectAnimator.ofPropertyValuesHolder(getChildAt(1),
 			  PropertyValuesHolder.ofFloat("ScaleX", 0.75f, 1.0f),
 			  PropertyValuesHolder.ofFloat("ScaleY", 0.75f, 1.0f));
-			selsmoonXAnim.setStartDelay(delay);
-			selsmoonXAnim.setDuration(10);
-			selsmoonXAnim.start();
+			pulseAnim.setStartDelay(delay);
+			pulseAnim.setDuration(10);
+			pulseAnim.start();
 
 			running = false;
 		}
