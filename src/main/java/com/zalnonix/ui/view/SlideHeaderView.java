@@ -21,7 +21,7 @@ public interface SlideHeaderView extends BaseView {
   /**
    * The boolean flag is passed through to the implementation.
    */
-  void setMotion(ImageView headerPicView, boolean other);
+  void setMotion(ImageView headerPicView, boolean needMotion);
 
   void onActivityStart(Bundle savedInstanceState);
 
