@@ -78,12 +78,12 @@ public class StatusBarUtils {
 
     /** Dark status bar icons, for a light background. */
     public static void setLightMode(Activity activity) {
-        setLightIcons(activity, true);
+        setDarkIcons(activity, true);
     }
 
     /** Light status bar icons, for a dark background. */
     public static void setDarkMode(Activity activity) {
-        setLightIcons(activity, false);
+        setDarkIcons(activity, false);
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -91,7 +91,7 @@ public class StatusBarUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    private static void setLightIcons(Activity activity, boolean darkIcons) {
+    private static void setDarkIcons(Activity activity, boolean darkIcons) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
