@@ -85,12 +85,12 @@ public class DateUtils {
      *
      * @param parseStr  如"yyyy-MM-dd HH:mm:ss"
      */
-    public static String date2TimeStamp(String timeStamp, String parseStr) {
+    public static String date2TimeStamp(String date, String parseStr) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(parseStr);
             // Milliseconds divided by 1000 truncate, so 1500 ms gives "1". Any exception,
             // including a bad pattern, yields "".
-            return String.valueOf(sdf.parse(timeStamp).getTime() / 1000);
+            return String.valueOf(sdf.parse(date).getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
