@@ -196,7 +196,7 @@ public abstract class BaseMvvmActivity extends AppCompatActivity {
         // thread whichever thread reports the change.
         if (!isConnected) {
             // 有网-->无网
-            runOnUiThread(() -> showDefaultDialog());
+            runOnUiThread(() -> showNoNetworkDialog());
         } else {
             // 无网-->有网
             runOnUiThread(new Runnable() {
@@ -217,7 +217,7 @@ public abstract class BaseMvvmActivity extends AppCompatActivity {
     /**
      * Created once and reused. It is never shown twice or on a finishing activity.
      */
-    private void showDefaultDialog() {
+    private void showNoNetworkDialog() {
         if (loadingDialog == null) {
             loadingDialog = new BaseDialog2(this);
         }
