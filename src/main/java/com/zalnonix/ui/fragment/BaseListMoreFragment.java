@@ -314,12 +314,12 @@ public abstract class BaseListMoreFragment<HV extends ViewDataBinding, FV extend
   }
 
   @Override
-  public void showProgress(boolean show, int contentType) {
+  public void showProgress(boolean show, int progressType) {
     // Type 0 shows the floating dialog and type 1 shows the state layout's loading view. Other
     // types are ignored when showing. Hiding always dismisses the dialog and shows content,
     // whatever the type.
     if (show) {
-      switch (contentType) {
+      switch (progressType) {
         case 0:   // 悬浮加载框
           showProgress(true);
           break;

@@ -54,8 +54,8 @@ public interface BaseView {
   /**
    * Progress 控制
    *
-   * @param flag        是否显示Progress
-   * @param contentType 0 = 弹出加载框, 1 = 视图加载框
+   * @param show         是否显示Progress
+   * @param progressType 0 = 弹出加载框, 1 = 视图加载框
    */
-  void showProgress(boolean flag, int contentType);
+  void showProgress(boolean show, int progressType);
 }
