@@ -54,33 +54,33 @@ public class SmallImageProcessor extends BaseImageProcessor {
             final int maxNumOfPixels = width * height;
 
 
-            int decodingOptions = computeSampleSize(opts, minSideLength, maxNumOfPixels);
+            int sampleSize = computeSampleSize(opts, minSideLength, maxNumOfPixels);
 
             opts.inJustDecodeBounds = false;
-            opts.inSampleSize = decodingOptions;
+            opts.inSampleSize = sampleSize;
 
             // A null bitmap here makes a later call throw, and the outer catch then returns null.
             Bitmap bmp = BitmapFactory.decodeFile(pathToLoad, opts);
 
-            ExifOrientation mExiforient = readExifOrientation(pathToLoad);
+            ExifOrientation orientation = readExifOrientation(pathToLoad);
 
             Bitmap imgBmp = bmp;
 
-            if ((mExiforient.degrees != 0) || mExiforient.flipped) {
+            if ((orientation.degrees != 0) || orientation.flipped) {
                 try {
                     Matrix m = new Matrix();
 
-                    boolean mIfFlipped = mExiforient.flipped;
-                    int mExifDegrees = mExiforient.degrees;
+                    boolean flipped = orientation.flipped;
+                    int degrees = orientation.degrees;
                     // 镜像
-                    if (mIfFlipped) {
+                    if (flipped) {
                         // postScale then postRotate means the mirror is applied before the
                         // rotation. The degree table in readExifOrientation relies on this order.
                         m.postScale(-1, 1);
                     }
                     // 旋转
-                    if (mExifDegrees != 0) {
-                        m.postRotate(mExifDegrees);
+                    if (degrees != 0) {
+                        m.postRotate(degrees);
                     }
                     imgBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
                             bmp.getHeight(), m, true);
@@ -104,9 +104,7 @@ public class SmallImageProcessor extends BaseImageProcessor {
                 imgBmp.recycle();
             }
 
-            String absolutePath = saveFile.getAbsolutePath();
-
-            return absolutePath;
+            return saveFile.getAbsolutePath();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -127,9 +125,9 @@ public class SmallImageProcessor extends BaseImageProcessor {
             this.flipped = false;
         }
 
-        protected ExifOrientation(int rd, boolean ip) {
-            this.degrees = rd;
-            this.flipped = ip;
+        protected ExifOrientation(int degrees, boolean flipped) {
+            this.degrees = degrees;
+            this.flipped = flipped;
         }
 
 
@@ -143,8 +141,8 @@ public class SmallImageProcessor extends BaseImageProcessor {
         int degrees = 0;
         boolean flipped = false;
         try {
-            ExifInterface mExif = new ExifInterface(path);
-            final int exifOrientation = mExif.getAttributeInt(
+            ExifInterface exif = new ExifInterface(path);
+            final int exifOrientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
             switch (exifOrientation) {
