@@ -351,7 +351,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   public void onRestart() {
     super.onRestart();
     // 重新开启费用刷新计时器
-    startNaviCheckTimer();
+    startAmountTimer();
   }
 
 
@@ -759,8 +759,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         // Code 1 leads to startLocating(1), whose listener records the starting point of the trip.
         requestPermissionFor(1);
         // 启动导航定位检测及费用刷新
-        startAmountTimer();
         startNaviCheckTimer();
+        startAmountTimer();
         // 停止迟到计费计时
         unsubscribeSubscription(lateFeeSubscription);
         startStallCheckTimer();
@@ -810,7 +810,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         startPreWaitTimer();
         startLateFeeTimer();
         // 开始费用刷新
-        startNaviCheckTimer();
+        startAmountTimer();
         break;
 
       case 10:
@@ -1145,7 +1145,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   public static long locationIntervalMillis = 2000L;
   private Subscription naviCheckSubscription;
 
-  private void startNaviCheckTimer() {
+  private void startAmountTimer() {
     if (isOrderMissing())
       return;
     unsubscribeSubscription(amountSubscription);
@@ -1203,10 +1203,10 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     });
   }
 
-  private void startAmountTimer() {
+  private void startNaviCheckTimer() {
     unsubscribeSubscription(naviCheckSubscription);
     // This starts the navigation-freshness check kept in naviCheckSubscription: first run after 15
-    // s, then every 60 s. The fare refresh is started by startNaviCheckTimer instead.
+    // s, then every 60 s. The fare refresh is started by startAmountTimer instead.
     naviCheckSubscription = Observable.interval(15, 60, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
