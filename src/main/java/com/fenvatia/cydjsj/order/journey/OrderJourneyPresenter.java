@@ -286,8 +286,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     }
 
     @Override
-    public void onFinished(int i, List<LatLng> list, int i1, int i2) {
-      traceDistance = i1;
+    public void onFinished(int i, List<LatLng> list, int distance, int i2) {
+      traceDistance = distance;
       saveTraceAndUpload();
     }
   };
@@ -1818,14 +1818,14 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   /**
    * 申请或释放屏幕唤醒锁
    *
-   * @param mIsAquire
-   * @param mContext
+   * @param acquire
+   * @param context
    */
   @SuppressLint("InvalidWakeLockTag")
-  private void setWakeLock(boolean mIsAquire, Context mContext) {
+  private void setWakeLock(boolean acquire, Context context) {
 
     try {
-      PowerManager pm = (PowerManager) mContext.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+      PowerManager pm = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
 
       if (pm == null) {
         return;
@@ -1843,7 +1843,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       // before. The timeout is 24 h (86400000 ms).
       mWakeLock.setReferenceCounted(false);
 
-      if (mIsAquire) {
+      if (acquire) {
         mWakeLock.acquire(1000 * 3600 * 24);
       } else {
         mWakeLock.release();
