@@ -889,8 +889,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         //距离最短策略
         RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo, 2, null,
                 null, "");
-        DriveRouteResult driveRouteResult = routeSearch.calculateDriveRoute(driveRouteQuery);
-        return driveRouteResult;
+        return routeSearch.calculateDriveRoute(driveRouteQuery);
       }
 
       @Override
