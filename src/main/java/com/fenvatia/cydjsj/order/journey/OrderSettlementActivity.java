@@ -69,7 +69,7 @@ public class OrderSettlementActivity extends BaseDriverActivity implements Order
         );
 
         //注册广播接收器
-        releaseViewModel();
+        registerPayResultReceiver();
 
         ((OrderSettlementPresenter) getmViewModel()).init();
     }
@@ -105,7 +105,7 @@ public class OrderSettlementActivity extends BaseDriverActivity implements Order
         }
     };
 
-    private void releaseViewModel() {
+    private void registerPayResultReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(WeChatPay.class.getName());
