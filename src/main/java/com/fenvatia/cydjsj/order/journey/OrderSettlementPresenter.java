@@ -159,18 +159,18 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
         long waitTime = SpUtils.getInstance().getLong("DRIVING_WAITTIME", 0);
 
         //DistanceTimeEntity 里面的行程距离
-        DistanceTimeEntity byOrderIdAndType = DistanceTimeEntity.getByOrderIdAndType(orderBean.getId(),
+        DistanceTimeEntity distanceRecord = DistanceTimeEntity.getByOrderIdAndType(orderBean.getId(),
                 orderBean.getServiceType());
         //计费距离
         double realDistance = orderBean.getRealDistance();
         //实际总里程（单位：米）
-        double v = 0;
+        double distanceInMeters = 0;
         // A locally recorded distance in meters wins over the order's value and is converted to
         // kilometers: 12345 becomes 12.345. notifyOrderArrived repeats this rule, so change both
         // together, or the fee and the arrival report use different distances.
-        if (byOrderIdAndType != null) {
-            v = byOrderIdAndType.getDistance();
-            realDistance = v / 1000.0;
+        if (distanceRecord != null) {
+            distanceInMeters = distanceRecord.getDistance();
+            realDistance = distanceInMeters / 1000.0;
         } else {
             realDistance = orderBean.getRealDistance();
         }
@@ -352,15 +352,15 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
      * 通知服务端订单已到达
      */
     private void notifyOrderArrived() {
-        DistanceTimeEntity byOrderIdAndType = DistanceTimeEntity.getByOrderIdAndType(orderBean.getId(),
+        DistanceTimeEntity distanceRecord = DistanceTimeEntity.getByOrderIdAndType(orderBean.getId(),
                 orderBean.getServiceType());
         //计费距离
         double realDistance = orderBean.getRealDistance();
         //实际总里程（单位：米）
-        double v = 0;
-        if (byOrderIdAndType != null) {
-            v = byOrderIdAndType.getDistance();
-            realDistance = v / 1000.0;
+        double distanceInMeters = 0;
+        if (distanceRecord != null) {
+            distanceInMeters = distanceRecord.getDistance();
+            realDistance = distanceInMeters / 1000.0;
         } else {
             realDistance = orderBean.getRealDistance();
         }
@@ -416,10 +416,10 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
                     //支付类型:4.微信支付 1.支付宝
                     switch (position) {
                         case 1:
-                            payOrder3(orderBean.getId(), 4);
+                            payOnBehalf(orderBean.getId(), 4);
                             break;
                         case 2:
-                            payOrder3(orderBean.getId(), 1);
+                            payOnBehalf(orderBean.getId(), 1);
                             break;
                         default:
                             break;
@@ -440,7 +440,7 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
      * @param orderId 订单id
      * @param payType 支付类型
      */
-    private void payOrder3(int orderId, int payType) {
+    private void payOnBehalf(int orderId, int payType) {
         if (orderBean == null) {
             getmView().showToast("未获取到订单信息");
             return;
@@ -632,7 +632,7 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
      * main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderCancelNoOrder(OrderCancelEvent orderMarkerE) {
+    public void orderCancelNoOrder(OrderCancelEvent event) {
         //销毁
         getmView().getmActivity().finish();
     }
