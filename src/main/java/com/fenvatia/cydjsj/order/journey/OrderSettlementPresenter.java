@@ -564,12 +564,11 @@ public class OrderSettlementPresenter extends BasePresenter<OrderSettlementBindi
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        OrderSettlementPresenter presenter = this;
         if (requestCode == REQUEST_NEED_PERMISSIONS) {
             PermissionUtils.checkDeniedPermissionsNeverAskAgain(getmView().getmActivity(),
                     StringUtils.getString(R.string.permission_request_call_phone),
                     R.string.setting, android.R.string.cancel,
-                    (dialog, which) -> presenter.finishActivity(dialog, which),
+                    (dialog, which) -> finishActivity(dialog, which),
                     perms);
         }
     }
