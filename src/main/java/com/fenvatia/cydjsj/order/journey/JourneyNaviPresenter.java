@@ -81,9 +81,9 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         });
         me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter overScrollDecoratorAdapter =
                 new me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter(getmBinding().horizontalScrollView);
-        me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator toRight =
+        me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator overScrollDecor =
                 new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(overScrollDecoratorAdapter, 0.8f, 1f, -2f);
-        toRight.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
+        overScrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
             @Override
             public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
                 // Once a callback reports state 3, further updates are ignored until the state
@@ -100,12 +100,12 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
                 }
             }
         });
-        toRight.setOverScrollStateListener(new IOverScrollStateListener() {
+        overScrollDecor.setOverScrollStateListener(new IOverScrollStateListener() {
 
             @Override
-            public void onOverScrollStateChange(IOverScrollDecor decor, int cState, int oldState) {
+            public void onOverScrollStateChange(IOverScrollDecor decor, int oldState, int newState) {
                 // This resets the latch so the next gesture can trigger a switch again.
-                overScrollState = cState;
+                overScrollState = oldState;
             }
         });
     }
@@ -446,13 +446,13 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
                 return;
             }
         }
-        NaviLatLng mFrom = null;
+        NaviLatLng from = null;
         AMapLocation myLocation = LocationManager2.getmIntance().getmLocation();
         // A latitude of exactly 0 is treated as having no location fix.
         if (myLocation != null && 0 != myLocation.getLatitude()) {
-            mFrom = new NaviLatLng(myLocation.getLatitude(), myLocation.getLongitude());
+            from = new NaviLatLng(myLocation.getLatitude(), myLocation.getLongitude());
         }
-        if (ObjectUtils.isEmpty(mFrom)) {
+        if (ObjectUtils.isEmpty(from)) {
             showToast("无法定位您的位置,请检查GPS是否正常开启！");
             return;
         }
@@ -460,9 +460,9 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
         // The way points are cleared so that points from an earlier leg do not carry into this
         // route.
         naviManager.clearWayPointList();
-        NaviLatLng mto = getNaviLatLng(orderBean, headingToPickup);
-        naviManager.addEndLatLng(mto);
-        naviManager.addStartLatLng(mFrom);
+        NaviLatLng to = getNaviLatLng(orderBean, headingToPickup);
+        naviManager.addEndLatLng(to);
+        naviManager.addStartLatLng(from);
         naviManager.calculateDriveRoute();
     }
 
