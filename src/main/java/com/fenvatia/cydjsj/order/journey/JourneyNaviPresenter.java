@@ -308,8 +308,7 @@ public class JourneyNaviPresenter extends BasePresenter<JourneyNaviBinding, Jour
     }
 
     private void applyViewOptions() {
-        AMapNaviViewOptions options = buildViewOptions();
-        getmBinding().naviView.setViewOptions(options);
+        getmBinding().naviView.setViewOptions(buildViewOptions());
     }
 
     /**
