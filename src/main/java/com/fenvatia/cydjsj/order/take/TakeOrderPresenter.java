@@ -93,16 +93,16 @@ TakeOrderMapItem mapItem;
     /**
      * 语音播放时调整媒体音量通道音量
      *
-     * @param isShow true时调到最大音量的九成左右,false时恢复保存的音量
+     * @param raise true时调到最大音量的九成左右,false时恢复保存的音量
      */
-    private void adjustVolume(boolean isShow) {
+    private void adjustVolume(boolean raise) {
         try {
 
             if (audioManager == null) {
                 audioManager = (AudioManager) getmView().getmActivity().getSystemService(Context.AUDIO_SERVICE);
             }
             if (audioManager != null) {
-                if (isShow) {
+                if (raise) {
                     int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     // Only the first raise records the volume to restore later. A recorded 0
                     // cannot be told apart from "not recorded", so it is re-read on the next
@@ -111,13 +111,13 @@ TakeOrderMapItem mapItem;
                         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     }
                     int denominator = 10;
-                    int flag = maxVolume / denominator;
+                    int reduction = maxVolume / denominator;
                     CallerLog.info("maxVolume:" + maxVolume);
 
                     // Integer division trims about a tenth of the maximum. For example, a maximum
                     // of 15 gives 15 - 1 = 14, while a maximum of 9 gives 9 - 0 = 9. A maximum of
                     // 1 or less is used unchanged.
-                    maxVolume = maxVolume > 1 ? maxVolume - flag : maxVolume;
+                    maxVolume = maxVolume > 1 ? maxVolume - reduction : maxVolume;
                     CallerLog.info("maxVolume:" + maxVolume);
 
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_PLAY_SOUND);
@@ -179,7 +179,7 @@ TakeOrderMapItem mapItem;
                                         // unless a tap has already sent the accept request.
                                         // Other orders just stop counting and wait for a tap or
                                         // refusal.
-                                        takeOrder2();
+                                        takeOrder();
                                     }
                                 }
                             }
@@ -234,7 +234,7 @@ TakeOrderMapItem mapItem;
             @Override
             public void onClick(View v) {
 
-                takeOrder2();
+                takeOrder();
 
             }
         });
@@ -358,7 +358,7 @@ TakeOrderMapItem mapItem;
     /*
            确认接单
         */
-    private void takeOrder2() {
+    private void takeOrder() {
         if (ObjectUtils.isEmpty(takeOrderBean)) {
             return;
         }
