@@ -287,10 +287,9 @@ TakeOrderMapItem mapItem;
       计算两点之间的直线距离
     */
     private Float calculateDistance(LatLng start, NaviLatLng end) {
-        LatLng sp = start;
         LatLng ep = new LatLng(end.getLatitude(), end.getLongitude());
         // calculateLineDistance returns metres.
-        return AMapUtils.calculateLineDistance(sp, ep);
+        return AMapUtils.calculateLineDistance(start, ep);
     }
 
     /**
