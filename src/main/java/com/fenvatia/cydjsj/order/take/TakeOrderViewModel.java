@@ -76,7 +76,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
 
     private int countdownSeconds = 15;  // 抢单对话框显示倒数时间
 
-    private Subscription countdownSubscription; // 接单/拒单进度计时
+    private Subscription progressSubscription; // 接单/拒单进度计时
 
     private AMap aMap;
     private DriveRouteHelper routeSearcher; // 路径搜索
@@ -182,7 +182,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
      */
     private void startCountdown() {
         // 开始时，设置文字，开始定时器
-        StringBuilder tvTitle = new StringBuilder(); // 语音标题文本，解析指派、预约等
+        StringBuilder speechTitle = new StringBuilder(); // 语音标题文本，解析指派、预约等
         StringBuilder tipText = new StringBuilder(); // 标题提示文本，解析服务类型、指派、预约等
         // 专线订单，提示文本前加“专线”
         if (order.getServiceType() == 6) {
@@ -196,25 +196,25 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
             statusText = "抢单";
         } else {
             statusText = "接受";
-            tvTitle.append("指派");
-            tvTitle.append(" ");
+            speechTitle.append("指派");
+            speechTitle.append(" ");
             tipText.append("指派");
             tipText.append(" ");
         }
         // 预约订单，标题语音添加“预约”，时间格式 MM月dd日 HH:mm
         if (order.getSetOutFlag()) {
-            tvTitle.append("预约");
+            speechTitle.append("预约");
             tipText.append("预约");
             tipText.append("|");
             tipText.append(TimeUtils.millis2String(order.getSetouttime(), new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
         } else {
-            tvTitle.append("实时");
+            speechTitle.append("实时");
             tipText.append("实时");
         }
 
         setStatusText(tipText);
         // 组织要播报的语音
-        speechBuilder.append(tvTitle).append("订单，");
+        speechBuilder.append(speechTitle).append("订单，");
         // 预约订单，播报时间，格式 MM月dd日 HH时mm分
         if (order.getSetOutFlag()) {
             // Spoken form of the reservation time. It uses 时/分 where the on-screen title uses a
@@ -485,15 +485,15 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
             // The field holds only the latest timer. Hiding the progress stops that one, so show
             // and hide calls must alternate. The ticks count up from 0 and are appended to the
             // progress text, e.g. "正在接单...3".
-            addSubscription(countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+            addSubscription(progressSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> updateProgressText(actionType, aLong)));
         } else {
             // 隐藏进度，停止计时
             getmBinding().llProgress.setVisibility(View.GONE);
-            if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
-                countdownSubscription.unsubscribe();
+            if (progressSubscription != null && !progressSubscription.isUnsubscribed()) {
+                progressSubscription.unsubscribe();
             }
         }
     }
@@ -612,13 +612,13 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         }
 
         // 禁用旋转、倾斜手势和缩放控件
-        UiSettings mUiSettings = aMap.getUiSettings();
+        UiSettings uiSettings = aMap.getUiSettings();
         // 禁用地图旋转手势
-        mUiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
         // 禁用倾斜角手势
-        mUiSettings.setTiltGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
         // 隐藏地图缩放控件
-        mUiSettings.setZoomControlsEnabled(false);
+        uiSettings.setZoomControlsEnabled(false);
 
         // The route is drawn only after the map has loaded. onMapLoaded first centres on the
         // driver and then calls drawRoute, whose overlay zoom replaces that view.
@@ -722,13 +722,13 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
             icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(DrApp.getInstance().getResources(),
                     R.drawable.ic_point_shangche));
         } else {    // 其他订单
-            InfoWindowTakeOrderBinding bdngWindow = DataBindingUtil
+            InfoWindowTakeOrderBinding infoWindowBinding = DataBindingUtil
                     .inflate(LayoutInflater.from(getmView().getmActivity()), R.layout.info_window_take_order, null, false);
-            bdngWindow.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_text));
-            bdngWindow.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_pointer));
-            bdngWindow.tvTitle.setText(order.getReservationAddress());
+            infoWindowBinding.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_text));
+            infoWindowBinding.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_pointer));
+            infoWindowBinding.tvTitle.setText(order.getReservationAddress());
 
-            icon = BitmapDescriptorFactory.fromView(bdngWindow.getRoot());
+            icon = BitmapDescriptorFactory.fromView(infoWindowBinding.getRoot());
         }
 
         LatLng point = new LatLng(order.getStartLatitude(), order.getStartLongitude());
@@ -738,13 +738,13 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         routePoints.add(point);
 
         // The anchor is the icon centre, so the centre of the bitmap sits on the coordinate.
-        Marker mk1 = aMap.addMarker(new MarkerOptions()
+        Marker startMarker = aMap.addMarker(new MarkerOptions()
                 .icon(icon)
                 .anchor(0.5f, 0.5f)
                 .position(point));
         // The info window is disabled because the address is already drawn into the icon for
         // non-type-6 orders.
-        mk1.setInfoWindowEnable(false);
+        startMarker.setInfoWindowEnable(false);
 
         // 无路线信息，手动居中
         AMapUtils2.moveCamera(aMap, point);
@@ -754,7 +754,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
      * 添加司机定位点
      */
     private void addLocationMarker(AMapLocation amapLocation) {
-        BitmapDescriptor uiOpts = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getmView().getmActivity().getResources(),
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getmView().getmActivity().getResources(),
                 R.drawable.ic_detect_location));
 
         LatLng point = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
@@ -763,11 +763,11 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         }
         routePoints.add(point);
 
-        Marker mk2 = aMap.addMarker(new MarkerOptions()
-                .icon(uiOpts)
+        Marker locationMarker = aMap.addMarker(new MarkerOptions()
+                .icon(icon)
                 .anchor(0.5f, 0.5f)
                 .position(point));
-        mk2.setInfoWindowEnable(false);
+        locationMarker.setInfoWindowEnable(false);
 
     }
 
@@ -797,13 +797,13 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
                                 return BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(DrApp.getInstance().getResources(),
                                         R.drawable.ic_point_shangche));
                             } else {
-                                InfoWindowTakeOrderBinding bdngWindow = DataBindingUtil
+                                InfoWindowTakeOrderBinding infoWindowBinding = DataBindingUtil
                                         .inflate(LayoutInflater.from(getmView().getmActivity()), R.layout.info_window_take_order, null, false);
-                                bdngWindow.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_text));
-                                bdngWindow.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_pointer));
-                                bdngWindow.tvTitle.setText(order.getReservationAddress());
+                                infoWindowBinding.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_text));
+                                infoWindowBinding.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_start_pointer));
+                                infoWindowBinding.tvTitle.setText(order.getReservationAddress());
 
-                                return BitmapDescriptorFactory.fromView(bdngWindow.getRoot());
+                                return BitmapDescriptorFactory.fromView(infoWindowBinding.getRoot());
                             }
                         }
 
@@ -814,12 +814,12 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
                                 return BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(DrApp.getInstance().getResources(),
                                         R.drawable.ic_point_xiache));
                             } else {
-                                InfoWindowTakeOrderBinding bdngWindow = DataBindingUtil
+                                InfoWindowTakeOrderBinding infoWindowBinding = DataBindingUtil
                                         .inflate(LayoutInflater.from(getmView().getmActivity()), R.layout.info_window_take_order, null, false);
-                                bdngWindow.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_end_text));
-                                bdngWindow.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_end_pointer));
-                                bdngWindow.tvTitle.setText(order.getDestination());
-                                return BitmapDescriptorFactory.fromView(bdngWindow.getRoot());
+                                infoWindowBinding.ivIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_end_text));
+                                infoWindowBinding.ivMarker.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_end_pointer));
+                                infoWindowBinding.tvTitle.setText(order.getDestination());
+                                return BitmapDescriptorFactory.fromView(infoWindowBinding.getRoot());
                             }
                         }
 
@@ -867,8 +867,8 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         }
 
         // Stops the progress timer if a request was still in flight when the dialog was unbound.
-        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
-            countdownSubscription.unsubscribe();
+        if (progressSubscription != null && !progressSubscription.isUnsubscribed()) {
+            progressSubscription.unsubscribe();
         }
     }
 
