@@ -331,8 +331,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
         if (isShow) {
             getmBinding().ivRotate.setVisibility(View.VISIBLE);
             Animation rotateAnim = AnimationUtils.loadAnimation(getmView().getmActivity(), R.anim.anim_rotate);
-            LinearInterpolator lin = new LinearInterpolator();
-            rotateAnim.setInterpolator(lin);
+            rotateAnim.setInterpolator(new LinearInterpolator());
             getmBinding().ivRotate.setAnimation(rotateAnim);
             getmBinding().ivRotate.startAnimation(rotateAnim);
         } else {
