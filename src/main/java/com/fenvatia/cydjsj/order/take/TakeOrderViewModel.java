@@ -21,6 +21,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -782,7 +783,7 @@ public class TakeOrderViewModel extends BasePresenter<DialogTakeOrderBinding, Ta
             super.onDriveRouteSearched(driveRouteResult, errorCode);
             // Only errorCode 1000 with a non-empty path list draws a route. Any other result
             // leaves just the markers drawRoute placed.
-            if (errorCode == 1000) {
+            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (driveRouteResult != null && driveRouteResult.getPaths() != null && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
                     // Only the first returned path is drawn.
                     DrivePath drivePath = driveRouteResult.getPaths().get(0);
