@@ -53,7 +53,7 @@ public class TakeOrderDialog implements TakeOrderDialogView {
             // The window becomes an overlay only with float-window permission. From API 26 apps
             // must use TYPE_APPLICATION_OVERLAY instead of TYPE_SYSTEM_ALERT.
             if (null != dialog.getWindow() && PermissionUtils.checkFloatWindowPermission()) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
                     dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
