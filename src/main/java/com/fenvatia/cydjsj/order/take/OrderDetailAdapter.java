@@ -56,10 +56,10 @@ public class OrderDetailAdapter extends BaseRecyclerViewAdapter<TakeOrderDetailB
     public class EmptyHolder extends BaseRecylerViewHolder<TakeOrderDetailBean, ItemEmptyBinding> {
 
         /**
-         * Despite its name, the int parameter is the layout resource id passed to the base holder.
+         * The int parameter is the layout resource id passed to the base holder.
          */
-        public EmptyHolder(ViewGroup parent, int TakeOrderDetailBean) {
-            super(parent, TakeOrderDetailBean);
+        public EmptyHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
         }
 
         @Override
@@ -73,8 +73,8 @@ public class OrderDetailAdapter extends BaseRecyclerViewAdapter<TakeOrderDetailB
      */
     public class LineHolder extends BaseRecylerViewHolder<TakeOrderDetailBean, LineBinding> {
 
-        public LineHolder(ViewGroup parent, int TakeOrderDetailBean) {
-            super(parent, TakeOrderDetailBean);
+        public LineHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
         }
 
         @Override
@@ -88,8 +88,8 @@ public class OrderDetailAdapter extends BaseRecyclerViewAdapter<TakeOrderDetailB
      */
     public class OrderDetailHolder extends BaseRecylerViewHolder<TakeOrderDetailBean, NewOrderItemBinding> {
 
-        public OrderDetailHolder(ViewGroup parent, int TakeOrderDetailBean) {
-            super(parent, TakeOrderDetailBean);
+        public OrderDetailHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
         }
 
         @Override
