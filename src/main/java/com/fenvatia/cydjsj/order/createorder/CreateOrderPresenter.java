@@ -324,8 +324,7 @@ public class CreateOrderPresenter extends
     }
 
     private String getPhoneNumber(){
-        String phone = inputInfoBinding.etPhone.getTextTrimmed();
-        return phone;
+        return inputInfoBinding.etPhone.getTextTrimmed();
     }
 
     private DriveRouteHelper routeSearcher;
@@ -480,8 +479,7 @@ public class CreateOrderPresenter extends
             if (errCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (null != driveRouteResult && null != driveRouteResult.getPaths()
                         && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
-                    List<DrivePath> paths = driveRouteResult.getPaths();
-                    DrivePath drivePath = paths.get(0);
+                    DrivePath drivePath = driveRouteResult.getPaths().get(0);
                     routeDistance = (int) drivePath.getDistance();
                     // The cast applies to getDuration before multiplying. A 900-second path is
                     // stored as 900000, that is milliseconds.
