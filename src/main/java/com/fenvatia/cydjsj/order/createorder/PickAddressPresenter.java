@@ -116,8 +116,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
                                         }
 
                                         for (PoiItem item : poiItems) {
-                                            PickAddressItem ai = new PickAddressItem(item, currentPoint);
-                                            adapterItems.add(ai);
+                                            adapterItems.add(new PickAddressItem(item, currentPoint));
                                         }
                                     }
                                     adapter.updateDataSet(adapterItems);
@@ -185,8 +184,7 @@ public class PickAddressPresenter extends BasePresenter<PickAddressBinding, Pick
                             }
 
                             for (PoiItem item : poiItems) {
-                                PickAddressItem ai = new PickAddressItem(item, currentPoint);
-                                adapterItems.add(ai);
+                                adapterItems.add(new PickAddressItem(item, currentPoint));
                             }
                         }
                         adapter.updateDataSet(adapterItems);
