@@ -73,8 +73,8 @@ public class CreateZxOrderNewPresenter extends BasePresenter<ActivityCreateOrder
                     }
 
                     @Override
-                    protected void showError(int e, String o, String code) {
-                        super.showError(e, o, code);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                     }
 
                     @Override
@@ -104,10 +104,10 @@ public class CreateZxOrderNewPresenter extends BasePresenter<ActivityCreateOrder
                             if (bean.isCheck()) {
                                 String id = SpUtils.getInstance().getString("KEY_LOGIN_ID");
                                 int lineId = bean.getId();
-                                Display d = getmView().getmActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
+                                Display display = getmView().getmActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
                                 LayoutDialog.DialogBuilder builder =
                                         new LayoutDialog.DialogBuilder(getmView().getmActivity())
-                                                .setDisplay(d)
+                                                .setDisplay(display)
                                                 .setHeightScale(10)
                                                 .cancelable(false)
                                                 .cancelTouchout(false)
@@ -131,8 +131,8 @@ public class CreateZxOrderNewPresenter extends BasePresenter<ActivityCreateOrder
                                 // The close image acts as the confirm button, whose callback
                                 // dismisses the dialog.
                                 qrDialog.setPressConfirm(R.id.iv_qrcode_close);
-                                View contactsCallView = qrDialog.getView();
-                                ImageView qrCodeIv = (ImageView) contactsCallView.findViewById(R.id.iv_qrcode);
+                                View dialogView = qrDialog.getView();
+                                ImageView qrCodeIv = (ImageView) dialogView.findViewById(R.id.iv_qrcode);
 
                                 // Example: driver 12 and route 3 give a link ending in
                                 // ?driverId=12&lineId=3.
