@@ -158,14 +158,14 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
                 // fields are assigned only after all four parts are read, so a bad string leaves
                 // them unchanged.
                 String[] split = batchTime.split("-");
-                String s1 = split[0];
-                String s2 = split[1];
-                String[] split1 = s1.split(":");
-                String[] split2 = s2.split(":");
-                String startHour1 = split1[0];
-                String startminute = split1[1];
-                String endHour1 = split2[0];
-                String endMinute1 = split2[1];
+                String startTime = split[0];
+                String endTime = split[1];
+                String[] startParts = startTime.split(":");
+                String[] endParts = endTime.split(":");
+                String startHour1 = startParts[0];
+                String startminute = startParts[1];
+                String endHour1 = endParts[0];
+                String endMinute1 = endParts[1];
 
                 startHour = startHour1;
                 endHour = endHour1;
@@ -499,7 +499,7 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
             @Override
             public void onClick(View v) {
                 if (getmBinding().viewPager.getCurrentItem() == 0) {
-                    String line = "";
+                    String timeRange = "";
                     int routeId = getSelectedRouteId();
                     if (routeId == -1) {
                         showToast("请选择路线");
@@ -526,14 +526,14 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
                     builder.append(startHour).append(":").append(startMinute);
                     builder.append("-");
                     builder.append(endHour).append(":").append(endMinute);
-                    line = builder.toString();
+                    timeRange = builder.toString();
 
-                    if (TextUtils.isEmpty(line)) {
+                    if (TextUtils.isEmpty(timeRange)) {
                         showToast("请选择班次时间范围");
                         return;
                     }
 
-                    submitMode(routeId, line);
+                    submitMode(routeId, timeRange);
 
                 } else {
                     // 退回全部模式
@@ -554,8 +554,8 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
         getmBinding().tvTitle.setEnabled(false);
         add(DriverApi.DriverApiFactory.getInstance().updateZXMode(lineId, batchTime), new HttpSubscriber<Result, BaseView>(getmView()) {
             @Override
-            protected void onSuccess(Result listResult) {
-                getmView().showToast(listResult.getMsg());
+            protected void onSuccess(Result result) {
+                getmView().showToast(result.getMsg());
                 getmView().getmActivity().finish();
             }
 
@@ -572,8 +572,8 @@ public class AcceptOrderModePresenter extends BasePresenter<AcceptOrderModeBindi
         add(DriverApi.DriverApiFactory.getInstance().getDriverBatchInfo(),
                 new HttpSubscriber<Result<LineOrderBean>, BaseView>(getmView(), false) {
                     @Override
-                    protected void onSuccess(Result<LineOrderBean> listResult) {
-                        LineOrderBean bean = listResult.getData();
+                    protected void onSuccess(Result<LineOrderBean> result) {
+                        LineOrderBean bean = result.getData();
                         if (ObjectUtils.isNotEmpty(bean)) {
                             // Null values from the server become "" so later equals and isEmpty
                             // checks get a non-null value.
