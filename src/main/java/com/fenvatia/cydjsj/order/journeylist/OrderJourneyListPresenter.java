@@ -84,7 +84,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
     /**
      * When true, rebuildDisplayList uses sortByPointTime; when false, it uses sortNearest.
      */
-    private boolean sortByDistance;//false:按距离排序，true按时间排序
+    private boolean sortByTime;//false:按距离排序，true按时间排序
     private int lastStatus;
     private LayoutDialog qrCodeDialog;
     private AMapNaviManager naviManager;
@@ -509,7 +509,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // The label is toggled from the button's current text, not from isChecked. The
-                    // text and sortByDistance flip together, so they must start in agreement.
+                    // text and sortByTime flip together, so they must start in agreement.
                     if (buttonView.getText().equals(ResourceUtils.getString(getmView().getmActivity(), R.string.orderjourneylist_sort_by_time))) {
                         buttonView.setButtonDrawable(R.drawable.far);
                         buttonView.setText(ResourceUtils.getString(getmView().getmActivity(), R.string.orderjourneylist_sort_by_distance));
@@ -517,7 +517,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                         buttonView.setButtonDrawable(R.drawable.time);
                         buttonView.setText(ResourceUtils.getString(getmView().getmActivity(), R.string.orderjourneylist_sort_by_time));
                     }
-                    sortByDistance = !sortByDistance;
+                    sortByTime = !sortByTime;
                     // Passing true clears all pinned lines, so changing the sort order drops every
                     // pin.
                     refreshLists(true);
@@ -605,12 +605,12 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
         if (refreshPinned) {
             pinnedLines.clear();
         }
-        boolean bl = false;
+        boolean tripNotStarted = false;
         for (int i = 0; i < zxLineBeans.size(); i++) {
             ZXLineBean lineBean = zxLineBeans.get(i);
             int status = lineBean.getStatus();
             if (status == 1 || status == 2) {
-                bl = true;
+                tripNotStarted = true;
             }
             boolean refresh = true;
             if (refreshPinned == false) {
@@ -649,7 +649,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
 
         // Any line still in status 1 or 2 means the trip has not started, so the start-journey
         // button is shown instead of add-passenger.
-        if (bl) {
+        if (tripNotStarted) {
             setHeaderVisible(false);
         } else {
             setHeaderVisible(true);
@@ -670,7 +670,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
         AMapLocation mLocation = LocationManager2.getmIntance().getmLocation();
         LatLng currentLocation = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
         zxLineBeans.addAll(pinnedLines);
-        if (sortByDistance) {
+        if (sortByTime) {
             zxLineBeans.addAll(
                     sortByPointTime(toPickupLines, 0));
             zxLineBeans.addAll(
@@ -874,8 +874,8 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
             }
 
             @Override
-            protected void showError(int type, String errorMsg, String errorCode) {
-                super.showError(type, errorMsg, errorCode);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 OrderJourneyListPresenter.this.showToast("操作失败,请重试！");
             }
         }, true);
@@ -1113,8 +1113,8 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
                 }
 
                 @Override
-                protected void showError(int type, String errorMsg, String errorCode) {
-                    super.showError(type, errorMsg, errorCode);
+                protected void showError(int code, String status, String msg) {
+                    super.showError(code, status, msg);
                 }
             }, true);
         }
