@@ -24,6 +24,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.AMapNaviViewOptions;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -321,7 +322,7 @@ public class OrderJourneyListPresenter extends BasePresenter<OrderJourneyListBin
             // Navigation starts on its own only while headerVisible is true, that is, when no line
             // is in status 1 or 2. Before the trip starts, only the overview is shown.
             if (headerVisible) {
-                naviManager.startNavi(1);
+                naviManager.startNavi(NaviType.GPS);
             }
         }
 
