@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
@@ -290,7 +291,7 @@ public class TestActivity extends AppCompatActivity implements AMapNaviListener 
     @Override
     public void onCalculateRouteSuccess(int[] ints) {
         //计算成功后开始导航
-        naviManager.startNavi(2);
+        naviManager.startNavi(NaviType.EMULATOR);
     }
 
     @Override
