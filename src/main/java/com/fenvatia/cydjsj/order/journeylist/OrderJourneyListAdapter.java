@@ -80,19 +80,19 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
         // the position captured at this bind.
         if (listener != null) {
             final OrderJourneyHolder journeyHolder = (OrderJourneyHolder) holder;
-            ((OrderJourneyListItemBinding) journeyHolder.binding).nameText.setOnClickListener(new View.OnClickListener() {
+            journeyHolder.binding.nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onHandleClick(v, position, getData().get(position));
                 }
             });
-            ((OrderJourneyListItemBinding) journeyHolder.binding).topLayout.setOnClickListener(new View.OnClickListener() {
+            journeyHolder.binding.topLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onHandleClick(v, position, getData().get(position));
                 }
             });
-            ((OrderJourneyListItemBinding) journeyHolder.binding).bottomLayout.setOnClickListener(new View.OnClickListener() {
+            journeyHolder.binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onHandleClick(v, position, getData().get(position));
