@@ -56,14 +56,14 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         calendar = Calendar.getInstance();
-        int _year = calendar.get(Calendar.YEAR);
-        int _month = calendar.get(Calendar.MONTH);
-        int _day = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        if (year == _year && month == _month) {
-            if (day == _day) {
+        if (year == currentYear && month == currentMonth) {
+            if (day == currentDay) {
                 return "今天 " + TimeUtils.millis2String(time, new SimpleDateFormat("HH:mm", Locale.getDefault()));
-            } else if (day == _day + 1) {
+            } else if (day == currentDay + 1) {
                 return "明天 " + TimeUtils.millis2String(time, new SimpleDateFormat("HH:mm", Locale.getDefault()));
             } else {
                 return TimeUtils.millis2String(time, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()));
@@ -109,17 +109,17 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
     }
 
     // flag 1 shows the distance in priceText, 2 in addressText, anything else hides both
-    private void bindDistance(OrderJourneyListItemBinding binding, ZXLineBean bean, NumberFormat number, int flag) {
+    private void bindDistance(OrderJourneyListItemBinding binding, ZXLineBean bean, NumberFormat numberFormat, int flag) {
         if (flag == 1) {
             binding.priceText.setVisibility(View.VISIBLE);
             binding.addressText.setVisibility(View.GONE);
             // The distance is divided by 1000 and suffixed "km", with up to two fraction digits. A
             // distance of 1234 shows as "1.23km".
-            binding.priceText.setText(new StringBuilder().append(number.format(bean.getDistance().floatValue() / 1000.0f)).append("km").toString());
+            binding.priceText.setText(new StringBuilder().append(numberFormat.format(bean.getDistance().floatValue() / 1000.0f)).append("km").toString());
         } else if (flag == 2) {
             binding.addressText.setVisibility(View.VISIBLE);
             binding.priceText.setVisibility(View.GONE);
-            binding.addressText.setText(new StringBuilder().append(number.format(bean.getDistance().floatValue() / 1000.0f)).append("km").toString());
+            binding.addressText.setText(new StringBuilder().append(numberFormat.format(bean.getDistance().floatValue() / 1000.0f)).append("km").toString());
         } else {
             binding.addressText.setVisibility(View.GONE);
             binding.priceText.setVisibility(View.GONE);
@@ -135,8 +135,8 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
         @Override
         protected void bindItem(final int position, ZXLineBean bean) {
             // A fresh formatter per bind, capped at two fraction digits, for bindDistance.
-            final NumberFormat number = NumberFormat.getNumberInstance();
-            number.setMaximumFractionDigits(2);
+            final NumberFormat numberFormat = NumberFormat.getNumberInstance();
+            numberFormat.setMaximumFractionDigits(2);
             binding.setZxLine(bean);
             binding.phoneText.setText(formatTime(bean.getPointTime()));
             binding.remarkText.setText(new StringBuilder().append(bean.getNumber()).append("人").toString());
@@ -190,7 +190,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.timeText.setText(bean.getPointAddressEnd());
                     // Statuses 1, 2, 9 and 10 put the distance in priceText, 3 puts it in
                     // addressText, and 4, 5 and 6 hide both.
-                    bindDistance(binding, bean, number, 1);
+                    bindDistance(binding, bean, numberFormat, 1);
                     break;
                 case 3:
                     binding.nameText.setText("到达目的地");
@@ -199,7 +199,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.indexText.setText(bean.getName());
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
-                    bindDistance(binding, bean, number, 2);
+                    bindDistance(binding, bean, numberFormat, 2);
                     break;
                 case 4:
                     binding.nameText.setText("已完成");
@@ -209,7 +209,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
                     binding.bottomLayout.setVisibility(View.INVISIBLE);
-                    bindDistance(binding, bean, number, 3);
+                    bindDistance(binding, bean, numberFormat, 3);
                     break;
                 case 5:
                     binding.nameText.setText("已完成");
@@ -219,7 +219,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
                     binding.bottomLayout.setVisibility(View.INVISIBLE);
-                    bindDistance(binding, bean, number, 3);
+                    bindDistance(binding, bean, numberFormat, 3);
                     break;
                 case 6: //已取消
                     binding.nameText.setText("已取消");
@@ -228,7 +228,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.indexText.setText(bean.getName());
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
-                    bindDistance(binding, bean, number, 3);
+                    bindDistance(binding, bean, numberFormat, 3);
                     binding.bottomLayout.setVisibility(View.INVISIBLE);
                     break;
                 case 9: //乘客已上车
@@ -238,7 +238,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.indexText.setText(bean.getName());
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
-                    bindDistance(binding, bean, number, 1);
+                    bindDistance(binding, bean, numberFormat, 1);
                     break;
                 case 10:  //到达上车地点
                     binding.nameText.setText("到达上车地点");
@@ -247,7 +247,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.indexText.setText(bean.getName());
                     binding.tagText.setText(bean.getPointAddress());
                     binding.timeText.setText(bean.getPointAddressEnd());
-                    bindDistance(binding, bean, number, 1);
+                    bindDistance(binding, bean, numberFormat, 1);
                     break;
                 // Like 4 and 5, this case calls bindDistance, which hides priceText and
                 // addressText.
@@ -259,7 +259,7 @@ public class OrderJourneyListAdapter extends BaseRecyclerViewAdapter<ZXLineBean>
                     binding.timeText.setText(bean.getPointAddressEnd());
                     binding.nameText.setBackground(activity.getResources().getDrawable(R.drawable.orderjourneylist_changestate_btn_bg0));
                     binding.bottomLayout.setVisibility(View.INVISIBLE);
-                    bindDistance(binding, bean, number, 3);
+                    bindDistance(binding, bean, numberFormat, 3);
                     break;
             }
         }
