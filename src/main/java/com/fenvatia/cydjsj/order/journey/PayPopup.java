@@ -39,13 +39,13 @@ public class PayPopup extends BasePopup<PayPopup> {
 
     @Override
     public View onCreatePopupView() {
-        View inflate = View.inflate(mContext, R.layout.layout_driver_pay, null);
-        tipView = inflate.findViewById(R.id.tv_tip);
-        amountView = inflate.findViewById(R.id.tv_amount);
-        closeView = inflate.findViewById(R.id.stv_close);
-        wxPayView = inflate.findViewById(R.id.stv_wx_pay);
-        zfbPayView = inflate.findViewById(R.id.stv_zfb_pay);
-        return inflate;
+        View view = View.inflate(mContext, R.layout.layout_driver_pay, null);
+        tipView = view.findViewById(R.id.tv_tip);
+        amountView = view.findViewById(R.id.tv_amount);
+        closeView = view.findViewById(R.id.stv_close);
+        wxPayView = view.findViewById(R.id.stv_wx_pay);
+        zfbPayView = view.findViewById(R.id.stv_zfb_pay);
+        return view;
     }
 
     @Override
