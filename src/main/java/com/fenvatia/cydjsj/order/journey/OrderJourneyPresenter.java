@@ -286,8 +286,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     }
 
     @Override
-    public void onFinished(int i, List<LatLng> list, int i1, int i2) {
-      traceDistance = i1;
+    public void onFinished(int i, List<LatLng> list, int distance, int i2) {
+      traceDistance = distance;
       saveTraceAndUpload();
     }
   };
@@ -351,7 +351,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   public void onRestart() {
     super.onRestart();
     // 重新开启费用刷新计时器
-    startNaviCheckTimer();
+    startAmountTimer();
   }
 
 
@@ -759,8 +759,8 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         // Code 1 leads to startLocating(1), whose listener records the starting point of the trip.
         requestPermissionFor(1);
         // 启动导航定位检测及费用刷新
-        startAmountTimer();
         startNaviCheckTimer();
+        startAmountTimer();
         // 停止迟到计费计时
         unsubscribeSubscription(lateFeeSubscription);
         startStallCheckTimer();
@@ -810,7 +810,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         startPreWaitTimer();
         startLateFeeTimer();
         // 开始费用刷新
-        startNaviCheckTimer();
+        startAmountTimer();
         break;
 
       case 10:
@@ -889,8 +889,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
         //距离最短策略
         RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo, 2, null,
                 null, "");
-        DriveRouteResult driveRouteResult = routeSearch.calculateDriveRoute(driveRouteQuery);
-        return driveRouteResult;
+        return routeSearch.calculateDriveRoute(driveRouteQuery);
       }
 
       @Override
@@ -1145,7 +1144,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   public static long locationIntervalMillis = 2000L;
   private Subscription naviCheckSubscription;
 
-  private void startNaviCheckTimer() {
+  private void startAmountTimer() {
     if (isOrderMissing())
       return;
     unsubscribeSubscription(amountSubscription);
@@ -1203,10 +1202,10 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
     });
   }
 
-  private void startAmountTimer() {
+  private void startNaviCheckTimer() {
     unsubscribeSubscription(naviCheckSubscription);
     // This starts the navigation-freshness check kept in naviCheckSubscription: first run after 15
-    // s, then every 60 s. The fare refresh is started by startNaviCheckTimer instead.
+    // s, then every 60 s. The fare refresh is started by startAmountTimer instead.
     naviCheckSubscription = Observable.interval(15, 60, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1818,14 +1817,14 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
   /**
    * 申请或释放屏幕唤醒锁
    *
-   * @param mIsAquire
-   * @param mContext
+   * @param acquire
+   * @param context
    */
   @SuppressLint("InvalidWakeLockTag")
-  private void setWakeLock(boolean mIsAquire, Context mContext) {
+  private void setWakeLock(boolean acquire, Context context) {
 
     try {
-      PowerManager pm = (PowerManager) mContext.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+      PowerManager pm = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
 
       if (pm == null) {
         return;
@@ -1843,7 +1842,7 @@ public class OrderJourneyPresenter extends BasePresenter<OrderJourneyBinding, Or
       // before. The timeout is 24 h (86400000 ms).
       mWakeLock.setReferenceCounted(false);
 
-      if (mIsAquire) {
+      if (acquire) {
         mWakeLock.acquire(1000 * 3600 * 24);
       } else {
         mWakeLock.release();
