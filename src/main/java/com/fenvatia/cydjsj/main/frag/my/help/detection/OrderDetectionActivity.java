@@ -24,8 +24,7 @@ public class OrderDetectionActivity extends BaseDriverActivity<ActivityOrderDete
     }
 
     /**
-     * Delegates to initActionBar, which builds the presenter. The cast assumes contentBinding was
-     * inflated from activity_order_detection.
+     * Delegates to initActionBar, which builds the presenter.
      */
     @Override
     protected OrderDetectionPresenter createViewModel() {
@@ -33,7 +32,7 @@ public class OrderDetectionActivity extends BaseDriverActivity<ActivityOrderDete
     }
 
     protected OrderDetectionPresenter initActionBar() {
-        return new OrderDetectionPresenter((ActivityOrderDetectionBinding) contentBinding, this);
+        return new OrderDetectionPresenter(contentBinding, this);
     }
 
     @Override
