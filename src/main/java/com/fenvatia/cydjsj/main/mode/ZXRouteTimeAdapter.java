@@ -28,7 +28,7 @@ public class ZXRouteTimeAdapter extends BaseRecyclerViewAdapter<ZXRouteTimeBean>
         // checkbox keeps writing to the item it was bound to.
         holder.setIsRecyclable(false);
 
-        ((ZXRouteTimeBinding)((ZXRouteTimeViewHolder) holder).binding).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((ZXRouteTimeViewHolder) holder).binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked ){

@@ -30,19 +30,19 @@ import com.fenvatia.cydjsj.main.frag.cygo.bean.QABean;
          // First and last items get rounded backgrounds; the first hides its divider line
          if (position == 0) {
              holder.binding.getRoot().setBackground(xRecyclerView.getContext().getResources().getDrawable(R.drawable.maincy_unregister_list_item_top_round_bg));
-             ((MainCyQaBinding) ((QAViewHolder) holder).binding).line.setVisibility(View.GONE);
+             ((QAViewHolder) holder).binding.line.setVisibility(View.GONE);
          } else if (position == getItemCount() - 1) {
 
              // With a single item, position 0 takes the first branch, so that row gets only the
              // top rounded background.
              holder.binding.getRoot().setBackground(xRecyclerView.getContext().getResources().getDrawable(R.drawable.maincy_unregister_list_item_bottom_round_bg));
-             ((MainCyQaBinding) ((QAViewHolder) holder).binding).line.setVisibility(View.VISIBLE);
+             ((QAViewHolder) holder).binding.line.setVisibility(View.VISIBLE);
 
          } else {
              // Background and line are set in every branch because holders are recycled. A line
              // hidden for row 0 must be shown again when the holder is reused.
              holder.binding.getRoot().setBackground(xRecyclerView.getContext().getResources().getDrawable(R.drawable.maincy_unregister_list_item_rectangular_bg));
-             ((MainCyQaBinding) ((QAViewHolder) holder).binding).line.setVisibility(View.VISIBLE);
+             ((QAViewHolder) holder).binding.line.setVisibility(View.VISIBLE);
          }
      }
 

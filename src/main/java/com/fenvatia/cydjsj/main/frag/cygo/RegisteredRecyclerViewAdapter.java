@@ -49,10 +49,10 @@ import java.util.Locale;
              });
              // System rows also report clicks on their icon, passing the icon as the clicked view.
              if (getItemViewType(position) == 2) {
-                 ((MainCySysBinding) ((SysViewHolder) holder).binding).icon.setOnClickListener(new DebouncedClickListener() {
+                 ((SysViewHolder) holder).binding.icon.setOnClickListener(new DebouncedClickListener() {
                      @Override
                      protected void onSingleClick(View v) {
-                         onItemClickListener.onClick(((MainCySysBinding) ((SysViewHolder) holder).binding).icon, position, getData().get(position));
+                         onItemClickListener.onClick(((SysViewHolder) holder).binding.icon, position, getData().get(position));
                      }
                  });
              }
