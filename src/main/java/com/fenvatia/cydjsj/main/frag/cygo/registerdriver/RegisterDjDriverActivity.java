@@ -64,7 +64,7 @@ public class RegisterDjDriverActivity extends BaseDriverActivity implements Regi
         // Created once and reused, so the permission callback and saved state all go to the same
         // instance.
         if (takePhoto == null) {
-            takePhoto = (PhotoTaker) PhotoTakerProxy.of(RegisterDjDriverActivity.this::requestPermission)
+            takePhoto = PhotoTakerProxy.of(RegisterDjDriverActivity.this::requestPermission)
 
                     .bind(new PhotoTakerImpl(RegisterDjDriverActivity.this, this));
         }

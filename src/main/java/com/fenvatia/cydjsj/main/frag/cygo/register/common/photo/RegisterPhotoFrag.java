@@ -167,7 +167,7 @@ public class RegisterPhotoFrag extends BaseDriverFrag<RegisterPhotoBinding, Regi
         // Created once and reused. The proxy runs checkPermission before each request reaches
         // PhotoTakerImpl.
         if (takePhoto == null) {
-            takePhoto = (PhotoTaker) PhotoTakerProxy.of(request -> checkPermission(request)).bind(new PhotoTakerImpl(this, this));
+            takePhoto = PhotoTakerProxy.of(request -> checkPermission(request)).bind(new PhotoTakerImpl(this, this));
         }
         return takePhoto;
     }
