@@ -167,7 +167,7 @@ public class ZXModeViewModel extends BasePresenter<ActivityModeZxBinding, ZXMode
             protected void showError(int code, String errCode, String errMsg) {
                 super.showError(code, errCode, errMsg);
                 routeTimes = null;
-                showRouteTimes((List<ZXRouteTimeBean>) null);
+                showRouteTimes(null);
             }
         });
     }
