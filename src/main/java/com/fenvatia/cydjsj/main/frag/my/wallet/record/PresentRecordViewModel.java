@@ -182,7 +182,7 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
 
     @Override
     public boolean onItemClick(View view, int position) {
-        IFlexible item = (IFlexible) adapter.getItem(position);
+        IFlexible item = adapter.getItem(position);
         // Only PresentRecordItem rows open the detail screen; other item types are ignored.
         if (item instanceof PresentRecordItem) {
             PresentRecordItem bookingItem = (PresentRecordItem) item;
