@@ -121,7 +121,7 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             public void onDataChange(int index) {
                 // index points into the adapter data. Each entry is a StickyItem wrapping a
                 // BillStickItem, so the pinned header shows that item's header name.
-                BillStickItem item = (BillStickItem) ((StickyItem) stickyAdapter.getData().get(index)).getData();
+                BillStickItem item = stickyAdapter.getData().get(index).getData();
                 TextView titleView = (TextView) getmBinding().stickHeader.findViewById(R.id.tv_bill_date);
                 titleView.setText(item.getStickyHeadName());
             }
