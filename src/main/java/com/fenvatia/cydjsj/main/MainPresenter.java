@@ -389,15 +389,15 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
                 }
             }
             @Override
-            protected void showError(int errorCode, String errorMsg, String errorHoop) {
-                super.showError(errorCode, errorMsg, errorHoop);
-                // 5002 is treated as offline with no toast. Every other error shows errorHoop as a
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
+                // 5002 is treated as offline with no toast. Every other error shows msg as a
                 // toast.
-                if (errorCode==5002){
+                if (code==5002){
                     showOfflineState();
                     DrApp.setIsOnline(false);
                 }else {
-                    MainPresenter.this.showToast(errorHoop);
+                    MainPresenter.this.showToast(msg);
                 }
             }
 
@@ -436,13 +436,13 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
                     }
 
                     @Override
-                    protected void showError(int errorCode, String errorMsg, String errorHoop) {
-                        super.showError(errorCode, errorMsg, errorHoop);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         // Only 7005 is shown and spoken. Other offline failures get only the base
                         // handling.
-                        if (errorCode==7005) {
-                            MainPresenter.this.showToast(errorHoop);
-                            TtsController.getInstance().startGeneralSpeaking(errorHoop);
+                        if (code==7005) {
+                            MainPresenter.this.showToast(msg);
+                            TtsController.getInstance().startGeneralSpeaking(msg);
                         }
                     }
                 },true);

@@ -66,10 +66,10 @@ public class ModelViewModel extends BasePresenter<ActivitySetModelBinding, Model
             }
 
             @Override
-            protected void showError(int code, String msg, String des) {
-                // Shows the server's description text, not msg.
-                super.showError(code, msg, des);
-                getmView().showTip(des);
+            protected void showError(int code, String status, String msg) {
+                // Shows the server's description text, not status.
+                super.showError(code, status, msg);
+                getmView().showTip(msg);
             }
         }, true);
     }
@@ -207,9 +207,9 @@ public class ModelViewModel extends BasePresenter<ActivitySetModelBinding, Model
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String des) {
-                        super.showError(code, msg, des);
-                        getmView().showTip(des);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
+                        getmView().showTip(msg);
                     }
                 }, true);
 

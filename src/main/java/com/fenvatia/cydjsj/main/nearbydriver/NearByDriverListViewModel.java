@@ -137,8 +137,8 @@ public class NearByDriverListViewModel extends BasePresenter<NearbyDriverListBin
                     }
 
                     @Override
-                    protected void showError(int stateCode, String code, String message) {
-                        super.showError(stateCode, code, message);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         NearByDriverListViewModel.this.getmView().showContent(2);
                     }
 

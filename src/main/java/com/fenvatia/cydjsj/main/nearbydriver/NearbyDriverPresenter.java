@@ -148,8 +148,8 @@ public class NearbyDriverPresenter extends BasePresenter<NearbyDriverMapBinding,
             }
 
             @Override
-            protected void showError(int errorCode, String message, String requestID) {
-                super.showError(errorCode, message, requestID);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 getmView().showContent(2);
             }
 

@@ -320,8 +320,8 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
                     }
 
                     @Override
-                    protected void showError(int code, String message, String data) {
-                        super.showError(code, message, data);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
 
@@ -359,8 +359,8 @@ public class MainCyPresenter extends BasePresenter<MainFragmentBinding, MainFrag
                     }
 
                     @Override
-                    protected void showError(int code, String message, String data) {
-                        super.showError(code, message, data);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         pageIndex--;
                         getmView().showContent(2);
                     }

@@ -175,8 +175,8 @@ public class MainOrderPresenter extends BasePresenter<FragmentMainOrderBinding, 
                     }
 
                     @Override
-                    protected void showError(int status, String code, String msg) {
-                        super.showError(status, code, msg);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         // A failure shows the same state 3 as an empty result.
                         getmView().showContent(3);
                     }
@@ -222,8 +222,8 @@ public class MainOrderPresenter extends BasePresenter<FragmentMainOrderBinding, 
                     }
 
                     @Override
-                    protected void showError(int status, String code, String msg) {
-                        super.showError(status, code, msg);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         page--;
                     }
 

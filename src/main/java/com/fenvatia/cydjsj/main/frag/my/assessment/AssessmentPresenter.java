@@ -157,8 +157,8 @@ public class AssessmentPresenter extends BasePresenter<AssessmentBinding, Assess
                 getmBinding().successRateText.setText(result.getData().getSuccessRate()+"%");
             }
             @Override
-            protected void showError(int code, String msg, String cause) {
-                super.showError(code, msg, cause);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
             }
         }, true);
     }

@@ -60,8 +60,8 @@ public class EvaluationViewModel extends BasePresenter<EvaluationBinding, Evalua
             }
 
             @Override
-            protected void showError(int errorCode, String errorMsg, String lastShowErrString) {
-                super.showError(errorCode, errorMsg, lastShowErrString);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 getmView().showContent(2);
             }
         });

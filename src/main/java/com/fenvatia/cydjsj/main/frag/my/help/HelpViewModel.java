@@ -112,8 +112,8 @@ public class HelpViewModel extends BasePresenter<HelpBinding, HelpActivityView> 
             }
 
             @Override
-            protected void showError(int errorCode, String errorMsg, String lastShowErrString) {
-                super.showError(errorCode, errorMsg, lastShowErrString);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
             }
         }, true);
     }

@@ -151,9 +151,9 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     getmView().showContent(2);
                 }
             },
@@ -440,7 +440,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
 
                 }
@@ -491,9 +491,9 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     // 7003 means the order is cancelled, which leads back to the main screen. 6006
                     // offers the other payment methods for the order amount.
                     if (code == 7003)
@@ -611,26 +611,26 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     switch (code)
                     {
-                        // 7000 and 7002 are handled alike: show the server detail, then return to
+                        // 7000 and 7002 are handled alike: show the server message, then return to
                         // the main screen.
                         case 7000:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             MainActivity.startMain(getmView().getmActivity());
                             break;
                         case 7002:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             MainActivity.startMain(getmView().getmActivity());
                             break;
                         case 7003:
                             onOrderCanceled();
                             break;
                         default:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             break;
                     }
                 }

@@ -189,8 +189,8 @@ public class OrderListViewModel extends BasePresenter<OrderListBinding, OrderLis
 
 
             @Override
-            protected void showError(int statusCode, String errorMassage, String title) {
-                super.showError(statusCode, errorMassage, title);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 getmView().showContent(3);
             }
 
@@ -233,8 +233,8 @@ public class OrderListViewModel extends BasePresenter<OrderListBinding, OrderLis
             }
 
             @Override
-            protected void showError(int statusCode, String errorMassage, String title) {
-                super.showError(statusCode, errorMassage, title);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 // A failed page is undone the same way, so the next load-more retries it.
                 pageIndex--;
             }

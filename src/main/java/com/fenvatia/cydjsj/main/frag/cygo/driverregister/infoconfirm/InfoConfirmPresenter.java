@@ -65,8 +65,8 @@ public class InfoConfirmPresenter
                         }
 
                         @Override
-                        protected void showError(int errorCode, String errorMsg, String requestTag) {
-                            super.showError(errorCode, errorMsg, requestTag);
+                        protected void showError(int code, String status, String msg) {
+                            super.showError(code, status, msg);
                         }
                     }, true);
             }

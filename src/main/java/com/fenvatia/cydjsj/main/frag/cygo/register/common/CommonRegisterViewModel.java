@@ -493,10 +493,10 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
                 }
 
                 @Override
-                protected void showError(int code, String msg, String status) {
+                protected void showError(int code, String status, String msg) {
                     // The base error handling runs first, then the plain text is restored so the
                     // user can correct the form and resubmit.
-                    super.showError(code, msg, status);
+                    super.showError(code, status, msg);
                     //解密
                     CommonRegisterViewModel.this.getRegisterParams().setOwnerName(EncryptUtils.decryptHttp(CommonRegisterViewModel.this.getRegisterParams().getOwnerName()));
                     CommonRegisterViewModel.this.getRegisterParams().setDriverName(EncryptUtils.decryptHttp(CommonRegisterViewModel.this.getRegisterParams().getDriverName()));

@@ -67,8 +67,8 @@ public class RegisterTypePresenter extends BasePresenter<BaseListMoreActivityBin
             }
 
             @Override
-            protected void showError(int code, String msg, String err) {
-                super.showError(code, msg, err);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 // Null is set as the data before the state switches to 2.
                 getmView().setRecyclerData(null);
                 getmView().showContent(2);

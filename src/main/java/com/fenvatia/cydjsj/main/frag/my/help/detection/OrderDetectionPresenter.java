@@ -126,10 +126,10 @@ public class OrderDetectionPresenter extends BasePresenter<ActivityOrderDetectio
                     }
 
                     @Override
-                    protected void showError(int errCode, String msg, String traceId) {
+                    protected void showError(int code, String status, String msg) {
                         // Reports the error through the base class, then marks the order row as
                         // abnormal.
-                        super.showError(errCode, msg, traceId);
+                        super.showError(code, status, msg);
                         setOrderStatus(false, "无法连接到服务器", "请尝试重启应用，若仍无法连接请联系客服。");
                     }
                 }));

@@ -131,8 +131,8 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String errorCode) {
-                        super.showError(code, msg, errorCode);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                     }
                 }
                 , true);
@@ -168,8 +168,8 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String data) {
-                        super.showError(code, msg, data);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         ChangePhoneViewModel.this.getmBinding().tvSecond.setEnabled(true);
                         ChangePhoneViewModel.this.getmBinding().tvSecond.setText("重新获取");
                     }

@@ -111,8 +111,8 @@ public class ChangePwdViewModel extends BasePresenter<ChangePwdBinding, ChangePw
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String errorCode) {
-                        super.showError(code, msg, errorCode);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                     }
                 }
                 , true);

@@ -131,8 +131,8 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String originData) {
-                        super.showError(code, msg, originData);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
 
@@ -166,8 +166,8 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String originData) {
-                        super.showError(code, msg, originData);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
 

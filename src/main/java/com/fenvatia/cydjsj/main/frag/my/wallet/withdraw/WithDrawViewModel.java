@@ -148,8 +148,8 @@ public class WithDrawViewModel extends BasePresenter<ActivityWithdrawBinding, Wi
             }
 
             @Override
-            protected void showError(int errorCode, String errorMessage, String openCodePath) {
-                super.showError(errorCode, errorMessage, openCodePath);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
 
                 getmBinding().tvBankName.setText("");
                 bankId = "";

@@ -110,8 +110,8 @@ public class RegisterCarPresenter extends BasePresenter<ActivityRegisterCarBindi
             }
 
             @Override
-            protected void showError(int errType, String errTitle, String errMessage) {
-                super.showError(errType, errTitle, errMessage);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 getmView().showContent(2);
             }
         }, true);
@@ -166,8 +166,8 @@ public class RegisterCarPresenter extends BasePresenter<ActivityRegisterCarBindi
             }
 
             @Override
-            protected void showError(int errType, String errTitle, String errMessage) {
-                super.showError(errType, errTitle, errMessage);
+            protected void showError(int code, String status, String msg) {
+                super.showError(code, status, msg);
                 // A hot brand failure only hides the bar; the main brand list stays as loaded.
                 getmBinding().llHot.setVisibility(View.GONE);
             }

@@ -45,8 +45,8 @@ public class RecordDetailViewModel extends BasePresenter<ActivityWithdrawRecordD
                     }
 
                     @Override
-                    protected void showError(int errorCode, String errorMessage, String openCodePath) {
-                        super.showError(errorCode, errorMessage, openCodePath);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                     }
                 }, true);
 

@@ -98,8 +98,8 @@ public class CarModelViewModel extends BasePresenter<FragRegisterCarModelBinding
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String url) {
-                        super.showError(code, msg, url);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
                 });
