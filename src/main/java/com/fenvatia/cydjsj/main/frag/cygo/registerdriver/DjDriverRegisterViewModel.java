@@ -427,7 +427,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
     private void showPhotoSourceDialog(int type) {
 
         // The order of these titles fixes the positions 0 (camera) and 1 (album) that
-        // onCameraPermissionGranted switches on.
+        // onStoragePermissionGranted switches on.
         String[] titles = {
                 ResourceUtils.getString(getmView().getmActivity(), R.string.photo_camera),
                 ResourceUtils.getString(getmView().getmActivity(), R.string.photo_album),
@@ -485,7 +485,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         cameraPermission = PermissionUtils.checkCameraPermission(getmView().getmActivity(), (requestCode, perms) -> {
                     requestStoragePermission(sourceType, requestCode, perms);
                 }, (requestCode, perms) -> {
-                    onStoragePermissionDenied(requestCode, perms);
+                    onCameraPermissionDenied(requestCode, perms);
                 }
         );
     }
@@ -494,17 +494,17 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
      * 请求 存储 权限
      */
     private void requestStoragePermission(final int sourceType, int requestCode, List<String> perms) {
-        storagePermission = PermissionUtils.checkStoragePermission(getmView().getmActivity(), (required, restPerms) -> {
-            this.onCameraPermissionGranted(sourceType, required, restPerms);
-        }, (denied, rejectPerms) -> {
-            this.onCameraPermissionDenied(denied, rejectPerms);
+        storagePermission = PermissionUtils.checkStoragePermission(getmView().getmActivity(), (storageRequestCode, storagePerms) -> {
+            this.onStoragePermissionGranted(sourceType, storageRequestCode, storagePerms);
+        }, (storageRequestCode, storagePerms) -> {
+            this.onStoragePermissionDenied(storageRequestCode, storagePerms);
         });
     }
 
     /**
      * 得到权限，拍照或从相册选取
      */
-    private void onCameraPermissionGranted(final int sourceType, int requestCode, List<String> perms) {
+    private void onStoragePermissionGranted(final int sourceType, int requestCode, List<String> perms) {
         // sourceType is the position tapped in the action sheet. 0 captures with the camera and
         // crops into ID.jpg under mainDir, overwriting any earlier capture. 1 picks from the
         // gallery.
@@ -518,11 +518,11 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         }
     }
 
-    private void onCameraPermissionDenied(int denied, List<String> rejectPerms) {
+    private void onStoragePermissionDenied(int requestCode, List<String> perms) {
         getmView().showTip("已拒绝权限，请在权限管理中打开需要的权限");
     }
 
-    private void onStoragePermissionDenied(int requestCode, List<String> perms) {
+    private void onCameraPermissionDenied(int requestCode, List<String> perms) {
         getmView().showTip("已拒绝权限，请在权限管理中打开需要的权限");
     }
 
