@@ -293,7 +293,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         } else if (type == 2) {// 2,身份证，长度为18
             // Both the 15- and 18-character forms pass here. On a bad value the text is kept, so
             // reopening the dialog shows it for correction. submit checks it again with
-            // IdCardUtils.
+            // ValidationUtils.
             if (RegexUtils.isIDCard15(inputText) || RegexUtils.isIDCard18(inputText)) {
                 idCard = inputText;
                 getmBinding().stvVehicle.setRightString(inputText);
