@@ -532,9 +532,9 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         // Each request code is routed to the helper that issued it: 1113 goes to storage and 1111
         // goes to camera. That helper must already exist, which the chain above ensures for a
         // normal flow.
-        if (requestCode == 1113) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             storagePermission.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
-        } else if (requestCode == 1111) {
+        } else if (requestCode == PermissionUtils.REQUEST_CAMERA) {
             cameraPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
         }
     }

@@ -298,9 +298,9 @@ public class RegisterPhotoViewModel extends BasePresenter<RegisterPhotoBinding, 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 1113：存储权限请求，1111：相机权限请求
-        if (requestCode == 1113) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             storagePermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
-        } else if (requestCode == 1111) {
+        } else if (requestCode == PermissionUtils.REQUEST_CAMERA) {
             cameraPermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
         }
     }
