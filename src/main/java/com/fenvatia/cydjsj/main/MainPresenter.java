@@ -301,9 +301,9 @@ public class MainPresenter extends BasePresenter<MainActivityBinding,MainActivit
         });
         getmBinding().magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
-        // Value 2 is SHOW_DIVIDER_MIDDLE. The divider is a colourless drawable whose 15dp
-        // intrinsic width spaces the titles apart.
-        titleContainer.setShowDividers(2);
+        // The divider is a colourless drawable whose 15dp intrinsic width spaces the titles
+        // apart.
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
