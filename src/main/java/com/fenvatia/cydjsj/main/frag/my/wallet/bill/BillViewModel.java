@@ -1,6 +1,7 @@
 package com.fenvatia.cydjsj.main.frag.my.wallet.bill;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.TypedValue;
@@ -183,10 +184,10 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
 
-                // -1 is 0xFFFFFFFF, opaque white, for both states. The selected tab is marked by
-                // scale and the indicator, not by color.
-                simplePagerTitleView.setNormalColor(-1);
-                simplePagerTitleView.setSelectedColor(-1);
+                // Opaque white for both states. The selected tab is marked by scale and the
+                // indicator, not by color.
+                simplePagerTitleView.setNormalColor(Color.WHITE);
+                simplePagerTitleView.setSelectedColor(Color.WHITE);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -215,9 +216,9 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 15));
-                indicator.setColors(-1);
+                indicator.setColors(Color.WHITE);
                 return indicator;
             }
 
