@@ -262,17 +262,17 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
                         // A null response or an empty group list leaves stickyItems empty, and
                         // setData below still clears the old rows.
                         if (allItemBeans != null && allItemBeans.getBillBeans() != null && allItemBeans.getBillBeans().size() != 0) {
-                            List<BillBean> niePortaWallets = allItemBeans.getBillBeans();
+                            List<BillBean> billBeans = allItemBeans.getBillBeans();
                             List<BillStickItem> billStickItems = new ArrayList<>();
-                            for (int i = 0; i < niePortaWallets.size(); i++) {
-                                BillBean billBean = niePortaWallets.get(i);
+                            for (int i = 0; i < billBeans.size(); i++) {
+                                BillBean billBean = billBeans.get(i);
                                 // Each group adds a header row (type 2) followed by its entries
                                 // (type 1). For example, groups of 3 and 1 entries give 6 rows:
                                 // H,1,1,1,H,1.
                                 billStickItems.add(new BillStickItem(2, billBean.getDate(), billBean.getCount()));
-                                List<BillItemBean> portaWallets = billBean.getBillItemBeans();
-                                for (int j = 0; j < portaWallets.size(); j++) {
-                                    BillItemBean billItemBean = portaWallets.get(j);
+                                List<BillItemBean> billItemBeans = billBean.getBillItemBeans();
+                                for (int j = 0; j < billItemBeans.size(); j++) {
+                                    BillItemBean billItemBean = billItemBeans.get(j);
                                     BillStickItem stickItem = new BillStickItem(1,
                                             billItemBean.getTitle(),
                                             billItemBean.getAmount(),
