@@ -167,11 +167,11 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
         tabTitles.add("全部");
         tabTitles.add("收入");
         tabTitles.add("支出");
-        final FragmentContainerHelper magicIndicator = new FragmentContainerHelper(getmBinding().indicator);
-        magicIndicator.setInterpolator(new OvershootInterpolator(2.0f));
-        magicIndicator.setDuration(300);
+        final FragmentContainerHelper pageHelper = new FragmentContainerHelper(getmBinding().indicator);
+        pageHelper.setInterpolator(new OvershootInterpolator(2.0f));
+        pageHelper.setDuration(300);
         // Selects the first tab at start, matching the initial billType of 1.
-        magicIndicator.handlePageSelected(0);
+        pageHelper.handlePageSelected(0);
         CommonNavigator commonNavigator = new CommonNavigator(getmView().getmActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -193,7 +193,7 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magicIndicator.handlePageSelected(index);
+                        pageHelper.handlePageSelected(index);
                         // Any index past 1 maps to type 3, so a fourth tab would also request type
                         // 3.
                         switch (index) {
