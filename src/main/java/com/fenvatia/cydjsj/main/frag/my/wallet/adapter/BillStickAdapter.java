@@ -48,7 +48,7 @@ public class BillStickAdapter extends BaseStickRecyclerViewAdapter<BillStickItem
      * Data rows show time, title and amount. Header rows reuse tv_bill_date for the header name.
      */
     @Override
-    public void bindData(RecyclerViewHolder holder, int position, int itemPosition, BillStickItem data) {
+    public void bindData(RecyclerViewHolder holder, int type, int position, BillStickItem data) {
         switch (holder.getItemViewType()) {
             case 1: {
                 holder.setText(R.id.tv_bill_date, DateUtils.getTimes(data.getCreate_time()));
