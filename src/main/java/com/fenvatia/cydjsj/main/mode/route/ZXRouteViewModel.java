@@ -149,9 +149,9 @@ public class ZXRouteViewModel extends BasePresenter<ActivityRouteZxBinding, ZXRo
         }
     }
 
-    private void onRouteClick(View view, int position, ZXRouteBean personBean) {
+    private void onRouteClick(View view, int position, ZXRouteBean route) {
         // The selection is held only here. The adapter keeps the check flags itself.
-        selectedRoute = personBean;
+        selectedRoute = route;
     }
 
 }
