@@ -50,8 +50,8 @@ public class ZXModeViewModel extends BasePresenter<ActivityModeZxBinding, ZXMode
         getmBinding().setViewModel(this);
         getmBinding().rgMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_mode_all:
                         // routeBean is kept when switching to all, so switching back to optional
                         // can show it again.
@@ -123,8 +123,8 @@ public class ZXModeViewModel extends BasePresenter<ActivityModeZxBinding, ZXMode
      * Callers must set routeBean and routeTimes before calling, or the second pass renders stale
      * data.
      */
-    private void renderMode(int model,ZXRouteBean route,List<ZXRouteTimeBean> times){
-        switch (model) {
+    private void renderMode(int mode,ZXRouteBean route,List<ZXRouteTimeBean> times){
+        switch (mode) {
             case -1:
                 getmBinding().rbAll.setChecked(true);
                 getmBinding().llNoRoute.setVisibility(View.VISIBLE);
