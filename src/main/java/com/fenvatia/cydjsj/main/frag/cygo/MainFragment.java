@@ -54,19 +54,19 @@ public class MainFragment extends BaseMainFragment implements MainFragmentView {
     }
 
     @Override
-    public void isShowModeLayout(boolean isOverTime) {
+    public void isShowModeLayout(boolean show) {
 
         // The host view is null when unbound, so mode updates are silently dropped.
         if (getMainActivityView() != null) {
-            getMainActivityView().showModeLayout(isOverTime);
+            getMainActivityView().showModeLayout(show);
         }
     }
 
     @Override
-    public void isShowModeView(boolean isRunning) {
+    public void isShowModeView(boolean show) {
 
         if (getMainActivityView() != null) {
-            getMainActivityView().showListenerMode(isRunning);
+            getMainActivityView().showListenerMode(show);
         }
     }
 
