@@ -170,9 +170,9 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
                 curVersionCode),
                 new HttpSubscriber<Result<AppInfo>, BaseView>(getmView(),false) {
                     @Override
-                    protected void onSuccess(Result<AppInfo> advertisement) {
-                        CallerLog.i(advertisement.toString());
-                        remoteAppInfo = advertisement.getData();
+                    protected void onSuccess(Result<AppInfo> result) {
+                        CallerLog.i(result.toString());
+                        remoteAppInfo = result.getData();
                         if (remoteAppInfo != null && localAppInfo != null) {
                             // Only a strictly higher remote version code offers an update. An
                             // equal or lower code shows the already-latest toast.
