@@ -43,7 +43,7 @@ public class AppUpdateManager {
         if (activity == null || appInfo == null) {
             return;
         }
-        String decryptHttp = EncryptUtils.decryptHttp(appInfo.getDownloadUrl());
+        String downloadUrl = EncryptUtils.decryptHttp(appInfo.getDownloadUrl());
         String version = appInfo.getVersionName();
         appInfo.getDescription();
         long serverFileLength = appInfo.getFile_size();
@@ -64,8 +64,8 @@ public class AppUpdateManager {
         ToastUtils.showLong("正在下载" + apkFileName + ",请不要断开网络连接");
         FileDownloader.getInstance().downloadFile(
                 3,
-                decryptHttp + version,
-                decryptHttp,
+                downloadUrl + version,
+                downloadUrl,
                 AppPaths.apkDir,
                 apkFileName,
                 new DownloadListener() {
