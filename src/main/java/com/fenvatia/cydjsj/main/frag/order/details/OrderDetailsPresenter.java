@@ -201,10 +201,10 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         {
             // The helper's status text is mapped to a local code. Unrecognised text leaves -1,
             // which matches no case below, so the state icon and text stay unchanged.
-            String orderstatus = OrderStatusHelper.OrderStatus(bean.getStatus());
+            String statusText = OrderStatusHelper.OrderStatus(bean.getStatus());
 
             int orderStatus = -1;
-            switch (orderstatus)
+            switch (statusText)
             {
                 case "未开始":
                     orderStatus = 0;
