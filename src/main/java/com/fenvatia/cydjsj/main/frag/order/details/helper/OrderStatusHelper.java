@@ -107,27 +107,27 @@ public class OrderStatusHelper {
      * Progress line for the in-trip statuses 3, 4, 7, 9 and 10. All other codes give "".
      */
     public static String getStrIng(int status){
-        String StrIng = "";
+        String progressText = "";
 
         switch (status){
             case 9:
-                StrIng = "已到达起点,等待乘客上车";
+                progressText = "已到达起点,等待乘客上车";
                 break;
             case 3://已接到乘客
-                StrIng = "已接到乘客,正在前往目的地";
+                progressText = "已接到乘客,正在前往目的地";
                 break;
             case 4://已到达终点
-                StrIng = "已到达目的地,请尽快确认费用";
+                progressText = "已到达目的地,请尽快确认费用";
                 break;
             case 7://等待乘客上车
-                StrIng = "等待中,等待乘客上车";
+                progressText = "等待中,等待乘客上车";
                 break;
             case 10:
-                StrIng = "已出发去接乘客,未到达上车地点";
+                progressText = "已出发去接乘客,未到达上车地点";
             default:break;
         }
 
-        return  StrIng;
+        return  progressText;
     }
 
     /**
