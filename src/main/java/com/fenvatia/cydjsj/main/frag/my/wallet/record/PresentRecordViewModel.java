@@ -185,10 +185,10 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
         IFlexible item = adapter.getItem(position);
         // Only PresentRecordItem rows open the detail screen; other item types are ignored.
         if (item instanceof PresentRecordItem) {
-            PresentRecordItem bookingItem = (PresentRecordItem) item;
+            PresentRecordItem recordItem = (PresentRecordItem) item;
             try {
                 //跳转到提现记录详情页面
-                RecordDetailActivity.start(getmView().getmActivity(), bookingItem.getData().getRecordId());
+                RecordDetailActivity.start(getmView().getmActivity(), recordItem.getData().getRecordId());
             } catch (IndexOutOfBoundsException e) {
                 showToast("未获取到数据");
             }
