@@ -115,7 +115,7 @@ public class MultiSelectListAdapter extends MultiChoiceAdapter<MultiSelectListAd
     }
 
     public interface OnSelectChangeListener {
-        void OnChanged(ArrayList<String> positions, int i);
+        void OnChanged(ArrayList<String> positions, int count);
     }
 
 }
