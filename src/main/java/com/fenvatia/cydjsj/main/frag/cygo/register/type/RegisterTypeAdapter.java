@@ -22,8 +22,8 @@ public class RegisterTypeAdapter extends BaseRecyclerViewAdapter<RegisterTypeBea
         /**
          * The int argument carries the layout resource, not a view type.
          */
-        public RegisterTypeViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public RegisterTypeViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

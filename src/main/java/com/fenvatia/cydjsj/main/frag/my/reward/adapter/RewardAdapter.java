@@ -20,8 +20,8 @@ public class RewardAdapter extends BaseRecyclerViewAdapter<RewardBean> {
 
     private class RewardViewHolder extends BaseRecylerViewHolder<RewardBean, RewardBinding> {
 
-        public RewardViewHolder(ViewGroup parent, int itemId) {
-            super(parent, itemId);
+        public RewardViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -19,10 +19,10 @@ public class RegisterProvinceAdapter extends BaseRecyclerViewAdapter<String> {
 
     class RegisterProvinceViewHolder extends BaseRecylerViewHolder<String, RegisterProvinceBinding2> {
         /**
-         * The second argument is the layout resource to inflate, despite being named viewType.
+         * The second argument is the layout resource to inflate.
          */
-        public RegisterProvinceViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public RegisterProvinceViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override
