@@ -71,9 +71,9 @@ public class CommonRegisterActivity
     }
 
     @Override
-    public void onPhotoUpload(int i, String iconPath, String requestPath) {
+    public void onPhotoUpload(int photoType, String photoPath, String msg) {
         if (null != getmViewModel())
-            ((CommonRegisterViewModel) getmViewModel()).setPhotoPath(i, iconPath, requestPath);
+            ((CommonRegisterViewModel) getmViewModel()).setPhotoPath(photoType, photoPath, msg);
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface CommonRegisterActivityView
 
     void hideFragment(String fragmentBeanTag);
 
-    void onPhotoUpload(int i, String iconPath, String requestPath);
+    void onPhotoUpload(int photoType, String photoPath, String msg);
 
     void onDateConfirm(int type, long date);
 
