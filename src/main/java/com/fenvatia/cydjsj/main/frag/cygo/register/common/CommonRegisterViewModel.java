@@ -247,9 +247,9 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
         dialog.show();
     }
 
-    private void setOwnerName2(String plateNo){
-        getRegisterParams().setOwnerName(plateNo);
-        getmBinding().stvPhone.setRightString(plateNo);
+    private void setOwnerName2(String newName){
+        getRegisterParams().setOwnerName(newName);
+        getmBinding().stvPhone.setRightString(newName);
     }
 
     /**
