@@ -264,7 +264,7 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
             @Override
             public void onConfirm(MessageDialog dialog) {
                 dialog.dismiss();
-                logout2();
+                logout();
             }
         });
         messageDialog.setCanceledOnTouchOutside(false);
@@ -277,7 +277,7 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
     /**
      *  退出登录
      */
-    private void logout2() {
+    private void logout() {
         // Only code 200 counts as logged out. Any other code does nothing in this handler.
         add(DriverApiFactory.getInstance().logout(), new HttpSubscriber<Result, BaseView>(getmView(), true) {
             @Override

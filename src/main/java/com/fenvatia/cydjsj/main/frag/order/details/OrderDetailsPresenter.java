@@ -526,10 +526,10 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                     switch (position)
                     {
                         case 1:
-                            payOrder2(Integer.valueOf(orderId), 4);
+                            payOrder(Integer.valueOf(orderId), 4);
                             break;
                         case 2:
-                            payOrder2(Integer.valueOf(orderId), 1);
+                            payOrder(Integer.valueOf(orderId), 1);
                             break;
                     }
                     journeyMenu.dismiss();
@@ -542,12 +542,12 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
     }
 
     /**
-     * 支付订单2
+     * 支付订单
      *
      * @param orderId 订单Id
      * @param payType 支付方式
      */
-    private void payOrder2(int orderId, int payType)
+    private void payOrder(int orderId, int payType)
     {
         add(DriverApiFactory.getInstance().payOrder(orderId, 2, payType, 2),
             new HttpSubscriber<Result<ThirdpartyPayBean>, BaseView>(getmView())

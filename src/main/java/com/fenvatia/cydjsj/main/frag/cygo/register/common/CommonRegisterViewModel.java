@@ -221,11 +221,11 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
             oldName = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldName, "请输入姓名");
         dialog.setCancelable(false);
-        dialog.setCallback(this::setDriverName2);
+        dialog.setCallback(this::applyDriverName);
         dialog.show();
     }
 
-    private void setDriverName2(String newName){
+    private void applyDriverName(String newName){
         getRegisterParams().setDriverName(newName);
         getmBinding().stvEmail.setRightString(newName);
     }
@@ -243,11 +243,11 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
             oldName = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldName, "请输入车辆所有人姓名");
         dialog.setCancelable(false);
-        dialog.setCallback(this::setOwnerName2);
+        dialog.setCallback(this::applyOwnerName);
         dialog.show();
     }
 
-    private void setOwnerName2(String newName){
+    private void applyOwnerName(String newName){
         getRegisterParams().setOwnerName(newName);
         getmBinding().stvPhone.setRightString(newName);
     }

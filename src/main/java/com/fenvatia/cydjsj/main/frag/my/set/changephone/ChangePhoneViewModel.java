@@ -114,11 +114,11 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
             getmView().showToast("请输入验证码");
             return;
         }
-        changePhone2();
+        changePhone();
     }
 
     //修改手机号
-    private void changePhone2() {
+    private void changePhone() {
         add(DriverApiFactory.getInstance()
                         .changePhone(EncryptUtils.encrypt(getmBinding().etPhone.getTextEx())
                                 , getmBinding().etYzm.getTextEx())
