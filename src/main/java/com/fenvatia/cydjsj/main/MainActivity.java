@@ -70,9 +70,9 @@ public class MainActivity extends BaseDriverActivity implements MainActivityView
      }
 
      public static void startMain(Activity activity){
-          Intent mainActivity = new Intent(activity,MainActivity.class);
-          mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-          activity.startActivity(mainActivity);
+          Intent intent = new Intent(activity,MainActivity.class);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+          activity.startActivity(intent);
      }
 
      @Override
