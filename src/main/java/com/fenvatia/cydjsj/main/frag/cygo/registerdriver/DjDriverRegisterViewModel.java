@@ -355,12 +355,12 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
 
     // 时间选择器 自定义View
     private void bindDatePickerView(View view) {
-        final TextView tv_finish = (TextView) view.findViewById(R.id.tv_finish);
-        final TextView iv_cancel = (TextView) view.findViewById(R.id.iv_cancel);
+        final TextView finishText = (TextView) view.findViewById(R.id.tv_finish);
+        final TextView cancelText = (TextView) view.findViewById(R.id.iv_cancel);
 
-        tv_finish.setOnClickListener(view12 -> onDatePickerConfirm(view12));
+        finishText.setOnClickListener(v -> onDatePickerConfirm(v));
 
-        iv_cancel.setOnClickListener(view1 -> onDatePickerCancel(view1));
+        cancelText.setOnClickListener(v -> onDatePickerCancel(v));
     }
 
     /**
