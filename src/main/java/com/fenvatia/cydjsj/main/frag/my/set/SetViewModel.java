@@ -313,12 +313,12 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
         super.onStop();
 
 
-        boolean tmpScreen = SpUtils.getInstance().getBoolean("SCREEN_LIGHT", true);
-        if(screenLightOn!=tmpScreen){
-            Messenger.getDefault().send(tmpScreen, 1214);//通知屏幕常亮设置变化
+        boolean storedScreenLight = SpUtils.getInstance().getBoolean("SCREEN_LIGHT", true);
+        if(screenLightOn!=storedScreenLight){
+            Messenger.getDefault().send(storedScreenLight, 1214);//通知屏幕常亮设置变化
 
             // Updated so the next stop does not resend the same value.
-            screenLightOn = tmpScreen;
+            screenLightOn = storedScreenLight;
         }
     }
 }
