@@ -12,55 +12,55 @@ public class OrderStatusHelper {
     public static int IsShowGoTripView(int status){
         // Returns 1 only for statuses 5, 6, 11 and 12. Every other code gives 0, including 8 and
         // negatives.
-        int index= 0;
+        int isShow= 0;
         switch (status){
             case 11:
             case 12:
-                index = 1;
+                isShow = 1;
                 break;
             case 5:
             case 6:
-                index = 1;
+                isShow = 1;
                 break;
             default:
                 break;
         }
 
-        return  index;
+        return  isShow;
     }
 
     /**
      * 判断订单状态是否需要显示取消的按钮字段
      */
     public static int OrderCancelViewIsShow(int status){
-        int index= 0;
+        int isShow= 0;
         switch (status){
             case 1:
             case 4:
             case 5:
             case 6:
-                index = 1;
+                isShow = 1;
                 break;
             default:
                 break;
         }
 
-        return  index;
+        return  isShow;
     }
 
     /**
      * 判断订单状态是否需要显示订单的价格和订单判断距离
      */
     public static int OrderViewShow(int status){
-        int index = 0;
+        int isShow = 0;
         switch (status){
             case 5:
             case 11:
-                index = 1;
+                isShow = 1;
                 break;
             default: break;
         }
-        return  index;
+        return  isShow;
     }
 
     /**
