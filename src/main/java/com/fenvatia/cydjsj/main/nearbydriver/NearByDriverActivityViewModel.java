@@ -103,9 +103,9 @@ public class NearByDriverActivityViewModel extends BasePresenter<ActivityNearbyD
                 // pill shape.
                 float indicatorHeight = context.getResources().getDimension(R.dimen.activity_nearby_driver_MagicIndicator_height);
                 float padding = UIUtil.dip2px(context, 1);
-                float indicatorHeight2 = indicatorHeight - padding * 2 ;
-                indicator.setLineHeight(indicatorHeight2);
-                indicator.setRoundRadius(indicatorHeight2 / 2);
+                float lineHeight = indicatorHeight - padding * 2 ;
+                indicator.setLineHeight(lineHeight);
+                indicator.setRoundRadius(lineHeight / 2);
                 indicator.setYOffset(padding);
                 indicator.setColors(Color.parseColor("#5A88E7"));
                 return indicator;
