@@ -293,7 +293,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         } else if (type == 2) {// 2,身份证，长度为18
             // Both the 15- and 18-character forms pass here. On a bad value the text is kept, so
             // reopening the dialog shows it for correction. submit checks it again with
-            // IdCardUtils.
+            // ValidationUtils.
             if (RegexUtils.isIDCard15(inputText) || RegexUtils.isIDCard18(inputText)) {
                 idCard = inputText;
                 getmBinding().stvVehicle.setRightString(inputText);
@@ -355,12 +355,12 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
 
     // 时间选择器 自定义View
     private void bindDatePickerView(View view) {
-        final TextView tv_finish = (TextView) view.findViewById(R.id.tv_finish);
-        final TextView iv_cancel = (TextView) view.findViewById(R.id.iv_cancel);
+        final TextView finishText = (TextView) view.findViewById(R.id.tv_finish);
+        final TextView cancelText = (TextView) view.findViewById(R.id.iv_cancel);
 
-        tv_finish.setOnClickListener(view12 -> onDatePickerConfirm(view12));
+        finishText.setOnClickListener(v -> onDatePickerConfirm(v));
 
-        iv_cancel.setOnClickListener(view1 -> onDatePickerCancel(view1));
+        cancelText.setOnClickListener(v -> onDatePickerCancel(v));
     }
 
     /**
@@ -427,7 +427,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
     private void showPhotoSourceDialog(int type) {
 
         // The order of these titles fixes the positions 0 (camera) and 1 (album) that
-        // onCameraPermissionGranted switches on.
+        // onStoragePermissionGranted switches on.
         String[] titles = {
                 ResourceUtils.getString(getmView().getmActivity(), R.string.photo_camera),
                 ResourceUtils.getString(getmView().getmActivity(), R.string.photo_album),
@@ -485,7 +485,7 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         cameraPermission = PermissionUtils.checkCameraPermission(getmView().getmActivity(), (requestCode, perms) -> {
                     requestStoragePermission(sourceType, requestCode, perms);
                 }, (requestCode, perms) -> {
-                    onStoragePermissionDenied(requestCode, perms);
+                    onCameraPermissionDenied(requestCode, perms);
                 }
         );
     }
@@ -494,17 +494,17 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
      * 请求 存储 权限
      */
     private void requestStoragePermission(final int sourceType, int requestCode, List<String> perms) {
-        storagePermission = PermissionUtils.checkStoragePermission(getmView().getmActivity(), (required, restPerms) -> {
-            this.onCameraPermissionGranted(sourceType, required, restPerms);
-        }, (denied, rejectPerms) -> {
-            this.onCameraPermissionDenied(denied, rejectPerms);
+        storagePermission = PermissionUtils.checkStoragePermission(getmView().getmActivity(), (storageRequestCode, storagePerms) -> {
+            this.onStoragePermissionGranted(sourceType, storageRequestCode, storagePerms);
+        }, (storageRequestCode, storagePerms) -> {
+            this.onStoragePermissionDenied(storageRequestCode, storagePerms);
         });
     }
 
     /**
      * 得到权限，拍照或从相册选取
      */
-    private void onCameraPermissionGranted(final int sourceType, int requestCode, List<String> perms) {
+    private void onStoragePermissionGranted(final int sourceType, int requestCode, List<String> perms) {
         // sourceType is the position tapped in the action sheet. 0 captures with the camera and
         // crops into ID.jpg under mainDir, overwriting any earlier capture. 1 picks from the
         // gallery.
@@ -518,11 +518,11 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         }
     }
 
-    private void onCameraPermissionDenied(int denied, List<String> rejectPerms) {
+    private void onStoragePermissionDenied(int requestCode, List<String> perms) {
         getmView().showTip("已拒绝权限，请在权限管理中打开需要的权限");
     }
 
-    private void onStoragePermissionDenied(int requestCode, List<String> perms) {
+    private void onCameraPermissionDenied(int requestCode, List<String> perms) {
         getmView().showTip("已拒绝权限，请在权限管理中打开需要的权限");
     }
 
@@ -532,9 +532,9 @@ public class DjDriverRegisterViewModel extends BasePresenter<ActivityRegisterDjd
         // Each request code is routed to the helper that issued it: 1113 goes to storage and 1111
         // goes to camera. That helper must already exist, which the chain above ensures for a
         // normal flow.
-        if (requestCode == 1113) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             storagePermission.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
-        } else if (requestCode == 1111) {
+        } else if (requestCode == PermissionUtils.REQUEST_CAMERA) {
             cameraPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, getmView().getmActivity());
         }
     }

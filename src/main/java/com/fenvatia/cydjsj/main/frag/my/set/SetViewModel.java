@@ -170,9 +170,9 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
                 curVersionCode),
                 new HttpSubscriber<Result<AppInfo>, BaseView>(getmView(),false) {
                     @Override
-                    protected void onSuccess(Result<AppInfo> advertisement) {
-                        CallerLog.i(advertisement.toString());
-                        remoteAppInfo = advertisement.getData();
+                    protected void onSuccess(Result<AppInfo> result) {
+                        CallerLog.i(result.toString());
+                        remoteAppInfo = result.getData();
                         if (remoteAppInfo != null && localAppInfo != null) {
                             // Only a strictly higher remote version code offers an update. An
                             // equal or lower code shows the already-latest toast.
@@ -264,7 +264,7 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
             @Override
             public void onConfirm(MessageDialog dialog) {
                 dialog.dismiss();
-                logout2();
+                logout();
             }
         });
         messageDialog.setCanceledOnTouchOutside(false);
@@ -277,7 +277,7 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
     /**
      *  退出登录
      */
-    private void logout2() {
+    private void logout() {
         // Only code 200 counts as logged out. Any other code does nothing in this handler.
         add(DriverApiFactory.getInstance().logout(), new HttpSubscriber<Result, BaseView>(getmView(), true) {
             @Override
@@ -313,12 +313,12 @@ public class SetViewModel extends BasePresenter<ActivitySetBinding, SetActivityV
         super.onStop();
 
 
-        boolean tmpScreen = SpUtils.getInstance().getBoolean("SCREEN_LIGHT", true);
-        if(screenLightOn!=tmpScreen){
-            Messenger.getDefault().send(tmpScreen, 1214);//通知屏幕常亮设置变化
+        boolean storedScreenLight = SpUtils.getInstance().getBoolean("SCREEN_LIGHT", true);
+        if(screenLightOn!=storedScreenLight){
+            Messenger.getDefault().send(storedScreenLight, 1214);//通知屏幕常亮设置变化
 
             // Updated so the next stop does not resend the same value.
-            screenLightOn = tmpScreen;
+            screenLightOn = storedScreenLight;
         }
     }
 }

@@ -151,9 +151,9 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     getmView().showContent(2);
                 }
             },
@@ -201,10 +201,10 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
         {
             // The helper's status text is mapped to a local code. Unrecognised text leaves -1,
             // which matches no case below, so the state icon and text stay unchanged.
-            String orderstatus = OrderStatusHelper.OrderStatus(bean.getStatus());
+            String statusText = OrderStatusHelper.OrderStatus(bean.getStatus());
 
             int orderStatus = -1;
-            switch (orderstatus)
+            switch (statusText)
             {
                 case "未开始":
                     orderStatus = 0;
@@ -440,7 +440,7 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
 
                 }
@@ -491,9 +491,9 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     // 7003 means the order is cancelled, which leads back to the main screen. 6006
                     // offers the other payment methods for the order amount.
                     if (code == 7003)
@@ -526,10 +526,10 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                     switch (position)
                     {
                         case 1:
-                            payOrder2(Integer.valueOf(orderId), 4);
+                            payOrder(Integer.valueOf(orderId), 4);
                             break;
                         case 2:
-                            payOrder2(Integer.valueOf(orderId), 1);
+                            payOrder(Integer.valueOf(orderId), 1);
                             break;
                     }
                     journeyMenu.dismiss();
@@ -542,12 +542,12 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
     }
 
     /**
-     * 支付订单2
+     * 支付订单
      *
      * @param orderId 订单Id
      * @param payType 支付方式
      */
-    private void payOrder2(int orderId, int payType)
+    private void payOrder(int orderId, int payType)
     {
         add(DriverApiFactory.getInstance().payOrder(orderId, 2, payType, 2),
             new HttpSubscriber<Result<ThirdpartyPayBean>, BaseView>(getmView())
@@ -611,26 +611,26 @@ public class OrderDetailsPresenter extends BasePresenter<ActivityOrderDetailsBin
                 }
 
                 @Override
-                protected void showError(int code, String message, String detail)
+                protected void showError(int code, String status, String msg)
                 {
-                    super.showError(code, message, detail);
+                    super.showError(code, status, msg);
                     switch (code)
                     {
-                        // 7000 and 7002 are handled alike: show the server detail, then return to
+                        // 7000 and 7002 are handled alike: show the server message, then return to
                         // the main screen.
                         case 7000:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             MainActivity.startMain(getmView().getmActivity());
                             break;
                         case 7002:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             MainActivity.startMain(getmView().getmActivity());
                             break;
                         case 7003:
                             onOrderCanceled();
                             break;
                         default:
-                            getmView().showToast(detail);
+                            getmView().showToast(msg);
                             break;
                     }
                 }

@@ -221,11 +221,11 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
             oldName = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldName, "请输入姓名");
         dialog.setCancelable(false);
-        dialog.setCallback(this::setDriverName2);
+        dialog.setCallback(this::applyDriverName);
         dialog.show();
     }
 
-    private void setDriverName2(String newName){
+    private void applyDriverName(String newName){
         getRegisterParams().setDriverName(newName);
         getmBinding().stvEmail.setRightString(newName);
     }
@@ -243,13 +243,13 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
             oldName = "";
         InputDialog dialog = new InputDialog(getmView().getmActivity(), oldName, "请输入车辆所有人姓名");
         dialog.setCancelable(false);
-        dialog.setCallback(this::setOwnerName2);
+        dialog.setCallback(this::applyOwnerName);
         dialog.show();
     }
 
-    private void setOwnerName2(String plateNo){
-        getRegisterParams().setOwnerName(plateNo);
-        getmBinding().stvPhone.setRightString(plateNo);
+    private void applyOwnerName(String newName){
+        getRegisterParams().setOwnerName(newName);
+        getmBinding().stvPhone.setRightString(newName);
     }
 
     /**
@@ -493,10 +493,10 @@ public class CommonRegisterViewModel extends BasePresenter<CommonRegisterBinding
                 }
 
                 @Override
-                protected void showError(int code, String msg, String status) {
+                protected void showError(int code, String status, String msg) {
                     // The base error handling runs first, then the plain text is restored so the
                     // user can correct the form and resubmit.
-                    super.showError(code, msg, status);
+                    super.showError(code, status, msg);
                     //解密
                     CommonRegisterViewModel.this.getRegisterParams().setOwnerName(EncryptUtils.decryptHttp(CommonRegisterViewModel.this.getRegisterParams().getOwnerName()));
                     CommonRegisterViewModel.this.getRegisterParams().setDriverName(EncryptUtils.decryptHttp(CommonRegisterViewModel.this.getRegisterParams().getDriverName()));

@@ -114,11 +114,11 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
             getmView().showToast("请输入验证码");
             return;
         }
-        changePhone2();
+        changePhone();
     }
 
     //修改手机号
-    private void changePhone2() {
+    private void changePhone() {
         add(DriverApiFactory.getInstance()
                         .changePhone(EncryptUtils.encrypt(getmBinding().etPhone.getTextEx())
                                 , getmBinding().etYzm.getTextEx())
@@ -131,8 +131,8 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String errorCode) {
-                        super.showError(code, msg, errorCode);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                     }
                 }
                 , true);
@@ -168,8 +168,8 @@ public class ChangePhoneViewModel extends BasePresenter<ChangePhoneBinding, Chan
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String data) {
-                        super.showError(code, msg, data);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         ChangePhoneViewModel.this.getmBinding().tvSecond.setEnabled(true);
                         ChangePhoneViewModel.this.getmBinding().tvSecond.setText("重新获取");
                     }

@@ -1,6 +1,7 @@
 package com.fenvatia.cydjsj.main.frag.my.wallet.bill;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.TypedValue;
@@ -121,7 +122,7 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             public void onDataChange(int index) {
                 // index points into the adapter data. Each entry is a StickyItem wrapping a
                 // BillStickItem, so the pinned header shows that item's header name.
-                BillStickItem item = (BillStickItem) ((StickyItem) stickyAdapter.getData().get(index)).getData();
+                BillStickItem item = stickyAdapter.getData().get(index).getData();
                 TextView titleView = (TextView) getmBinding().stickHeader.findViewById(R.id.tv_bill_date);
                 titleView.setText(item.getStickyHeadName());
             }
@@ -166,11 +167,11 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
         tabTitles.add("全部");
         tabTitles.add("收入");
         tabTitles.add("支出");
-        final FragmentContainerHelper magicIndicator = new FragmentContainerHelper(getmBinding().indicator);
-        magicIndicator.setInterpolator(new OvershootInterpolator(2.0f));
-        magicIndicator.setDuration(300);
+        final FragmentContainerHelper pageHelper = new FragmentContainerHelper(getmBinding().indicator);
+        pageHelper.setInterpolator(new OvershootInterpolator(2.0f));
+        pageHelper.setDuration(300);
         // Selects the first tab at start, matching the initial billType of 1.
-        magicIndicator.handlePageSelected(0);
+        pageHelper.handlePageSelected(0);
         CommonNavigator commonNavigator = new CommonNavigator(getmView().getmActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -183,16 +184,16 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
 
-                // -1 is 0xFFFFFFFF, opaque white, for both states. The selected tab is marked by
-                // scale and the indicator, not by color.
-                simplePagerTitleView.setNormalColor(-1);
-                simplePagerTitleView.setSelectedColor(-1);
+                // Opaque white for both states. The selected tab is marked by scale and the
+                // indicator, not by color.
+                simplePagerTitleView.setNormalColor(Color.WHITE);
+                simplePagerTitleView.setSelectedColor(Color.WHITE);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magicIndicator.handlePageSelected(index);
+                        pageHelper.handlePageSelected(index);
                         // Any index past 1 maps to type 3, so a fourth tab would also request type
                         // 3.
                         switch (index) {
@@ -215,9 +216,9 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 15));
-                indicator.setColors(-1);
+                indicator.setColors(Color.WHITE);
                 return indicator;
             }
 
@@ -261,17 +262,17 @@ public class BillViewModel extends BasePresenter<BillBinding, BillActivityView> 
                         // A null response or an empty group list leaves stickyItems empty, and
                         // setData below still clears the old rows.
                         if (allItemBeans != null && allItemBeans.getBillBeans() != null && allItemBeans.getBillBeans().size() != 0) {
-                            List<BillBean> niePortaWallets = allItemBeans.getBillBeans();
+                            List<BillBean> billBeans = allItemBeans.getBillBeans();
                             List<BillStickItem> billStickItems = new ArrayList<>();
-                            for (int i = 0; i < niePortaWallets.size(); i++) {
-                                BillBean billBean = niePortaWallets.get(i);
+                            for (int i = 0; i < billBeans.size(); i++) {
+                                BillBean billBean = billBeans.get(i);
                                 // Each group adds a header row (type 2) followed by its entries
                                 // (type 1). For example, groups of 3 and 1 entries give 6 rows:
                                 // H,1,1,1,H,1.
                                 billStickItems.add(new BillStickItem(2, billBean.getDate(), billBean.getCount()));
-                                List<BillItemBean> portaWallets = billBean.getBillItemBeans();
-                                for (int j = 0; j < portaWallets.size(); j++) {
-                                    BillItemBean billItemBean = portaWallets.get(j);
+                                List<BillItemBean> billItemBeans = billBean.getBillItemBeans();
+                                for (int j = 0; j < billItemBeans.size(); j++) {
+                                    BillItemBean billItemBean = billItemBeans.get(j);
                                     BillStickItem stickItem = new BillStickItem(1,
                                             billItemBean.getTitle(),
                                             billItemBean.getAmount(),

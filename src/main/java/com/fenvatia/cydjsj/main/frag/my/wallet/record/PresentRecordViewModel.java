@@ -131,8 +131,8 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String originData) {
-                        super.showError(code, msg, originData);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
 
@@ -166,8 +166,8 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
                     }
 
                     @Override
-                    protected void showError(int code, String msg, String originData) {
-                        super.showError(code, msg, originData);
+                    protected void showError(int code, String status, String msg) {
+                        super.showError(code, status, msg);
                         getmView().showContent(2);
                     }
 
@@ -182,13 +182,13 @@ public class PresentRecordViewModel extends BasePresenter<PresentRecordBinding, 
 
     @Override
     public boolean onItemClick(View view, int position) {
-        IFlexible item = (IFlexible) adapter.getItem(position);
+        IFlexible item = adapter.getItem(position);
         // Only PresentRecordItem rows open the detail screen; other item types are ignored.
         if (item instanceof PresentRecordItem) {
-            PresentRecordItem bookingItem = (PresentRecordItem) item;
+            PresentRecordItem recordItem = (PresentRecordItem) item;
             try {
                 //跳转到提现记录详情页面
-                RecordDetailActivity.start(getmView().getmActivity(), bookingItem.getData().getRecordId());
+                RecordDetailActivity.start(getmView().getmActivity(), recordItem.getData().getRecordId());
             } catch (IndexOutOfBoundsException e) {
                 showToast("未获取到数据");
             }

@@ -12,55 +12,55 @@ public class OrderStatusHelper {
     public static int IsShowGoTripView(int status){
         // Returns 1 only for statuses 5, 6, 11 and 12. Every other code gives 0, including 8 and
         // negatives.
-        int index= 0;
+        int isShow= 0;
         switch (status){
             case 11:
             case 12:
-                index = 1;
+                isShow = 1;
                 break;
             case 5:
             case 6:
-                index = 1;
+                isShow = 1;
                 break;
             default:
                 break;
         }
 
-        return  index;
+        return  isShow;
     }
 
     /**
      * 判断订单状态是否需要显示取消的按钮字段
      */
     public static int OrderCancelViewIsShow(int status){
-        int index= 0;
+        int isShow= 0;
         switch (status){
             case 1:
             case 4:
             case 5:
             case 6:
-                index = 1;
+                isShow = 1;
                 break;
             default:
                 break;
         }
 
-        return  index;
+        return  isShow;
     }
 
     /**
      * 判断订单状态是否需要显示订单的价格和订单判断距离
      */
     public static int OrderViewShow(int status){
-        int index = 0;
+        int isShow = 0;
         switch (status){
             case 5:
             case 11:
-                index = 1;
+                isShow = 1;
                 break;
             default: break;
         }
-        return  index;
+        return  isShow;
     }
 
     /**
@@ -107,27 +107,27 @@ public class OrderStatusHelper {
      * Progress line for the in-trip statuses 3, 4, 7, 9 and 10. All other codes give "".
      */
     public static String getStrIng(int status){
-        String StrIng = "";
+        String progressText = "";
 
         switch (status){
             case 9:
-                StrIng = "已到达起点,等待乘客上车";
+                progressText = "已到达起点,等待乘客上车";
                 break;
             case 3://已接到乘客
-                StrIng = "已接到乘客,正在前往目的地";
+                progressText = "已接到乘客,正在前往目的地";
                 break;
             case 4://已到达终点
-                StrIng = "已到达目的地,请尽快确认费用";
+                progressText = "已到达目的地,请尽快确认费用";
                 break;
             case 7://等待乘客上车
-                StrIng = "等待中,等待乘客上车";
+                progressText = "等待中,等待乘客上车";
                 break;
             case 10:
-                StrIng = "已出发去接乘客,未到达上车地点";
+                progressText = "已出发去接乘客,未到达上车地点";
             default:break;
         }
 
-        return  StrIng;
+        return  progressText;
     }
 
     /**
