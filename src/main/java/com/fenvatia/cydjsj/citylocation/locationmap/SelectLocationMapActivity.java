@@ -18,7 +18,7 @@ import com.fenvatia.cydjsj.citylocation.bean.SelectLimitedCityBean;
 public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelectLocationMapBinding, SelectLocationMapViewModel> implements SelectLocationMapActivityView {
     /**
      * The presenter returned here is what getmViewModel() gives back, and the rest of this class
-     * casts it to SelectLocationMapViewModel, so it must stay that type.
+     * calls it as a SelectLocationMapViewModel, so it must stay that type.
      */
     @Override
     protected SelectLocationMapViewModel createViewModel() {
@@ -39,8 +39,8 @@ public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelect
         // initMap must run before init. It creates the info window adapter, and init's
         // applyRequestMode sets the adapter's title only when the adapter is non-null.
         showToolbar(false);
-        ((SelectLocationMapViewModel) getmViewModel()).initMap(savedInstanceState);
-        ((SelectLocationMapViewModel) getmViewModel()).init();
+        getmViewModel().initMap(savedInstanceState);
+        getmViewModel().init();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelect
         // or the launching extras would be applied again.
         setIntent(intent);
         if (getmViewModel() != null) {
-            ((SelectLocationMapViewModel) getmViewModel()).onNewIntent(intent);
+            getmViewModel().onNewIntent(intent);
         }
     }
 
@@ -81,7 +81,7 @@ public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelect
                     if (bundle != null) {
                         poiItem = bundle.getParcelable(PoiItem.class.getName());
                     }
-                    ((SelectLocationMapViewModel) getmViewModel()).onPoiReceived(poiItem);
+                    getmViewModel().onPoiReceived(poiItem);
                 }
             } else if (requestCode == 1127) {
                 if (data != null && getmViewModel() != null) {
@@ -90,7 +90,7 @@ public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelect
                     if (bundle != null) {
                         poiItem = bundle.getParcelable(PoiItem.class.getName());
                     }
-                    ((SelectLocationMapViewModel) getmViewModel()).onPoiReceived(poiItem);
+                    getmViewModel().onPoiReceived(poiItem);
                 }
             } else if (requestCode == 1128) {
                 if (data != null && getmViewModel() != null) {
@@ -100,7 +100,7 @@ public class SelectLocationMapActivity extends BaseDriverActivity<ActivitySelect
                         // A null city is passed on so onCitySelected can show its "no city" tip.
                         city = bundle.getParcelable(SelectLimitedCityBean.class.getName());
                     }
-                    ((SelectLocationMapViewModel) getmViewModel()).onCitySelected(city);
+                    getmViewModel().onCitySelected(city);
                 }
             }
         }
