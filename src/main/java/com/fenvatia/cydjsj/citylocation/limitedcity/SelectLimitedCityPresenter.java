@@ -48,7 +48,7 @@ public class SelectLimitedCityPresenter extends BasePresenter<BaseListMoreActivi
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             CallerLog.i("onLocationChanged: " + aMapLocation);
-            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (aMapLocation.getAccuracy() < 100) {
                     LocationManager2.getmIntance().setmLocation(aMapLocation);
                 }

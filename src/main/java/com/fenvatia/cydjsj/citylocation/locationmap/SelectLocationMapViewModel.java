@@ -101,7 +101,7 @@ public class SelectLocationMapViewModel extends BasePresenter<ActivitySelectLoca
             CallerLog.i("onLocationChanged: " + location);
             // AMap reports success as error code 0. Fixes with an accuracy of 200 m or more still
             // move the map and marker, but are not stored as the shared last location.
-            if (location != null && location.getErrorCode() == 0) {
+            if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (location.getAccuracy() < 200) {
                     LocationManager2.getmIntance().setmLocation(location);
                 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
@@ -196,8 +197,7 @@ public class SelectLocationPoiViewModel extends BasePresenter<BaseListMoreActivi
                     public void onPoiSearched(PoiResult poiResult, int i, long l) {
                         CallerLog.info("errorCode:" + i);
                         List<PoiItem> poiItems = new ArrayList<PoiItem>();
-                        // 1000: AMap search success code
-                        if (i == 1000 && poiResult != null && ObjectUtils.isNotEmpty(poiResult.getPois())) {
+                        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && ObjectUtils.isNotEmpty(poiResult.getPois())) {
                             poiItems.addAll(poiResult.getPois());
                             CallerLog.info(poiItems.size());
                         }

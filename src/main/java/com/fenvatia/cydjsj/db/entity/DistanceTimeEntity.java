@@ -2,6 +2,7 @@ package com.fenvatia.cydjsj.db.entity;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.DriveRouteResult;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.utils.CallerLog;
@@ -363,7 +364,7 @@ public class DistanceTimeEntity extends BaseBean {
                                             // Only a result with code 1000 and at least one path
                                             // is used. Otherwise the row keeps its straight-line
                                             // distance.
-                                            if (errorCode == 1000 && driveRouteResult != null && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
+                                            if (errorCode == AMapException.CODE_AMAP_SUCCESS && driveRouteResult != null && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
                                                 // The first path's distance in metres, truncated to
                                                 // int.
                                                 int dis = (int) driveRouteResult.getPaths().get(0).getDistance();
