@@ -3,6 +3,7 @@ package com.fenvatia.cydjsj.login.password;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -62,11 +63,11 @@ public class SetPwdViewModel extends BasePresenter<ActivitySetPwdBinding, SetPwd
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(getmBinding().etPwd.getText().toString())) {
-                    if (getmBinding().etPwd.getInputType() != 144) {//切换为明文显示
-                        getmBinding().etPwd.setInputType(144);
+                    if (getmBinding().etPwd.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {//切换为明文显示
+                        getmBinding().etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         getmBinding().ivShowPwd.setImageResource(R.drawable.icon_pwd_open);
                     } else {
-                        getmBinding().etPwd.setInputType(129);//切换为密文显示
+                        getmBinding().etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//切换为密文显示
                         getmBinding().ivShowPwd.setImageResource(R.drawable.icon_pwd_close);
                     }
                     String pwd = getmBinding().etPwd.getText().toString();
