@@ -28,7 +28,7 @@ public class PickCityActivity extends BaseDriverActivity implements PickCityActi
     }
 
     @Override
-    public void onActivityStart(Bundle arg0) {
+    public void onActivityStart(Bundle savedInstanceState) {
         // The title must be set before init, which hides the search results and starts the city
         // download.
         setActionBarBean(R.string.activity_pickcity_title);

@@ -42,8 +42,8 @@ public class PickCityPresenter extends BasePresenter<PickCityBinding, PickCityAc
 
     private List<AMapCityEntity> cities;
 
-    public PickCityPresenter(PickCityBinding binding, PickCityActivityView context) {
-        super(binding, context);
+    public PickCityPresenter(PickCityBinding binding, PickCityActivityView view) {
+        super(binding, view);
     }
 
     /**
@@ -193,10 +193,10 @@ public class PickCityPresenter extends BasePresenter<PickCityBinding, PickCityAc
         indexAdapter = new CityIndexAdapter(getmView().getmActivity());
         getmBinding().cityIndexLayout.setAdapter(indexAdapter);
         // Taps in the index list return the city the same way search taps do.
-        indexAdapter.setOnItemContentClickListener((view, currentPosition, originalPosition, entity) -> onCityClicked(view, currentPosition, originalPosition, entity));
+        indexAdapter.setOnItemContentClickListener((view, originalPosition, currentPosition, entity) -> onCityClicked(view, originalPosition, currentPosition, entity));
     }
 
-    private void onCityClicked(View v, int currentPosition, int originalPosition, AMapCityEntity value) {
+    private void onCityClicked(View v, int originalPosition, int currentPosition, AMapCityEntity value) {
 
         returnCity(value);
     }
