@@ -179,8 +179,8 @@ public class SelectLocationMapViewModel extends BasePresenter<ActivitySelectLoca
         }
     };
 
-    public SelectLocationMapViewModel(ActivitySelectLocationMapBinding c, SelectLocationMapActivityView selectLocationMapActivityView) {
-        super(c, selectLocationMapActivityView);
+    public SelectLocationMapViewModel(ActivitySelectLocationMapBinding binding, SelectLocationMapActivityView selectLocationMapActivityView) {
+        super(binding, selectLocationMapActivityView);
     }
 
     @Override

@@ -194,10 +194,10 @@ public class SelectLocationPoiViewModel extends BasePresenter<BaseListMoreActivi
         AmapSearchHelper.doPoiSearch(getmView().getmActivity(), 0L, keyWord, category, getSearchBean().getCityCode(),
                 getSearchBean().isShowChild(), getSearchBean().getPageNum(), getSearchBean().getPageSize(), new AmapSearchHelper.PoiCallback() {
                     @Override
-                    public void onPoiSearched(PoiResult poiResult, int i, long l) {
-                        CallerLog.info("errorCode:" + i);
+                    public void onPoiSearched(PoiResult poiResult, int errorCode, long userData) {
+                        CallerLog.info("errorCode:" + errorCode);
                         List<PoiItem> poiItems = new ArrayList<PoiItem>();
-                        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && ObjectUtils.isNotEmpty(poiResult.getPois())) {
+                        if (errorCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && ObjectUtils.isNotEmpty(poiResult.getPois())) {
                             poiItems.addAll(poiResult.getPois());
                             CallerLog.info(poiItems.size());
                         }
@@ -211,7 +211,7 @@ public class SelectLocationPoiViewModel extends BasePresenter<BaseListMoreActivi
                     }
 
                     @Override
-                    public void onPoiItemSearched(RegeocodeResult regeocodeResult, PoiItem poiItem, int i, long l) {
+                    public void onPoiItemSearched(RegeocodeResult regeocodeResult, PoiItem poiItem, int errorCode, long userData) {
 
                     }
                 });
