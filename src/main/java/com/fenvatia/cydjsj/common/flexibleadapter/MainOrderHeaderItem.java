@@ -60,11 +60,11 @@ public class MainOrderHeaderItem extends AbstractTitleItem<MainOrderHeaderItem.M
         }
 
         @Override
-        protected void expandView(int i) {
+        protected void expandView(int position) {
 
         }
         @Override
-        protected void collapseView(int i) {
+        protected void collapseView(int position) {
 
         }
     }
@@ -121,9 +121,9 @@ public class MainOrderHeaderItem extends AbstractTitleItem<MainOrderHeaderItem.M
      * Inserts at the given index only when it names an existing slot. With a null list, a negative
      * index, or an index at or past the size, the child is appended instead.
      */
-    public void addSubItem(int item, MainOrderSubItem subItem) {
-        if (subItems != null && item >= 0 && item < subItems.size()) {
-            subItems.add(item, subItem);
+    public void addSubItem(int index, MainOrderSubItem subItem) {
+        if (subItems != null && index >= 0 && index < subItems.size()) {
+            subItems.add(index, subItem);
         } else {
             addSubItem(subItem);
         }
@@ -148,10 +148,10 @@ public class MainOrderHeaderItem extends AbstractTitleItem<MainOrderHeaderItem.M
     }
 
     /**
-     * Only the title is bound; any payloads in list are ignored.
+     * Only the title is bound; any payloads are ignored.
      */
     @Override
-    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, MainOrderHeaderViewHolder holder, int i, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, MainOrderHeaderViewHolder holder, int position, List<Object> payloads) {
         holder.titleView.setText(getTitle());
     }
 

@@ -68,8 +68,8 @@ public class PresentRecordItem extends IdentifiedItem<PresentRecordItem.ViewHold
 
     @Override
     public boolean shouldNotifyChange(IFlexible newItem) {
-        PresentRecordItem olditem = (PresentRecordItem) newItem;
-        return !title.equals(olditem.getTitle());
+        PresentRecordItem newRecordItem = (PresentRecordItem) newItem;
+        return !title.equals(newRecordItem.getTitle());
     }
 
     public PresentRecordBean getData() {
@@ -91,36 +91,36 @@ public class PresentRecordItem extends IdentifiedItem<PresentRecordItem.ViewHold
     }
 
     //将提现状态码转换为显示文字
-    private String stateToText(int i) {
-        String s = null;
-        switch (i) {
+    private String stateToText(int state) {
+        String text = null;
+        switch (state) {
 
             case 0: {
-                s = "待审核";
+                text = "待审核";
                 break;
             }
             case 1: {
-                s = "审核通过";
+                text = "审核通过";
                 break;
             }
             case 2: {
-                s = "审核失败";
+                text = "审核失败";
                 break;
             }
             case 3: {
-                s = "已提现";
+                text = "已提现";
                 break;
             }
             case 4: {
-                s = "打款中";
+                text = "打款中";
                 break;
             }
             case 5: {
-                s = "打款失败";
+                text = "打款失败";
                 break;
             }
         }
-        return s;
+        return text;
     }
 
     public static final class ViewHolder extends FlexibleViewHolder {

@@ -58,12 +58,12 @@ public class SystemInfoHeaderItem extends AbstractTitleItem<SystemInfoHeaderItem
 
 
         @Override
-        protected void expandView(int i) {
+        protected void expandView(int position) {
 
         }
 
         @Override
-        protected void collapseView(int i) {
+        protected void collapseView(int position) {
 
         }
 
@@ -128,9 +128,9 @@ public class SystemInfoHeaderItem extends AbstractTitleItem<SystemInfoHeaderItem
      * Inserts at the given index only when it is an existing position. A null list, negative
      * index, or index of size or more simply appends.
      */
-    public void addSubItem(int item, SystemInfoSubItem subItem) {
-        if (subItems != null && item >= 0 && item < subItems.size()) {
-            subItems.add(item, subItem);
+    public void addSubItem(int index, SystemInfoSubItem subItem) {
+        if (subItems != null && index >= 0 && index < subItems.size()) {
+            subItems.add(index, subItem);
         } else {
             addSubItem(subItem);
         }
@@ -158,7 +158,7 @@ public class SystemInfoHeaderItem extends AbstractTitleItem<SystemInfoHeaderItem
      * Binds the title only and ignores any partial-update payloads.
      */
     @Override
-    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, SystemInfoHeaderViewHolder holder, int i, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, SystemInfoHeaderViewHolder holder, int position, List<Object> payloads) {
         holder.textView.setText(getTitle());
     }
 

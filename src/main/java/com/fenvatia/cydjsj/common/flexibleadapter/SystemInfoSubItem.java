@@ -91,8 +91,8 @@ public class SystemInfoSubItem extends IdentifiedItem<SystemInfoSubItem.ViewHold
 
     @Override
     public boolean shouldNotifyChange(IFlexible newItem) {
-        SystemInfoSubItem olditem = (SystemInfoSubItem) newItem;
-        return !title.equals(olditem.getTitle());
+        SystemInfoSubItem newInfoItem = (SystemInfoSubItem) newItem;
+        return !title.equals(newInfoItem.getTitle());
     }
 
     public SystemItemBean getData() {
