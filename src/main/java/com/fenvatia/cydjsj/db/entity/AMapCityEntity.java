@@ -22,11 +22,11 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
     private static final long serialVersionUID = -190734710746841476L;
 
     /**
-     * Despite the parameter names, the first argument filters on adcode and the second is passed
-     * as the level. Returns the first match in name order, or null when nothing matches.
+     * Filters on adcode and passes level on as the level filter. Returns the first match in name
+     * order, or null when nothing matches.
      */
-    public static AMapCityEntity getAMapCityEntity(String cityName, String cityAdcode) {
-        List<AMapCityEntity> list = AMapCityEntity.getAll(null, cityName, cityAdcode, true);
+    public static AMapCityEntity getAMapCityEntity(String adcode, String level) {
+        List<AMapCityEntity> list = AMapCityEntity.getAll(null, adcode, level, true);
         AMapCityEntity cityEntity = null;
         if (ObjectUtils.isNotEmpty(list)) {
             cityEntity = list.get(0);
@@ -80,9 +80,9 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
         if (TextUtils.isEmpty(parent)) {
             return null;
         }
-        QueryBuilder<AMapCityEntity> whereCondition = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
-        whereCondition.where(AMapCityEntityDao.Properties.parent.eq(parent));
-        List<AMapCityEntity> list = whereCondition.list();
+        QueryBuilder<AMapCityEntity> queryBuilder = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
+        queryBuilder.where(AMapCityEntityDao.Properties.parent.eq(parent));
+        List<AMapCityEntity> list = queryBuilder.list();
         return list;
     }
 
@@ -92,28 +92,28 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
      */
     public static List<AMapCityEntity> getAll(String cityName, String cityAdcode, String level, boolean isAsc) {
         CallerLog.i("cityName:" + cityName + "adcode:" + cityAdcode + "level:" + level + "orderAsc:" + isAsc);
-        QueryBuilder<AMapCityEntity> whereCondition = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
+        QueryBuilder<AMapCityEntity> queryBuilder = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
         if (!TextUtils.isEmpty(cityName)) {
             // Substring match: "州" matches every name containing it. A % or _ inside cityName also
             // acts as a wildcard.
-            whereCondition.where(AMapCityEntityDao.Properties.name.like("%" + cityName + "%"));
+            queryBuilder.where(AMapCityEntityDao.Properties.name.like("%" + cityName + "%"));
         }
         if (!TextUtils.isEmpty(cityAdcode)) {
-            whereCondition.where(AMapCityEntityDao.Properties.adcode.eq(cityAdcode));
+            queryBuilder.where(AMapCityEntityDao.Properties.adcode.eq(cityAdcode));
         }
         if (!TextUtils.isEmpty(level)) {
             // Levels outside the three known values are ignored rather than matching nothing.
             boolean isRightLevel = "province".equalsIgnoreCase(level) || "city".equalsIgnoreCase(level) || "district".equalsIgnoreCase(level);
             if (isRightLevel) {
-                whereCondition.where(AMapCityEntityDao.Properties.level.eq(level));
+                queryBuilder.where(AMapCityEntityDao.Properties.level.eq(level));
             }
         }
         if (isAsc) {
-            whereCondition.orderAsc(AMapCityEntityDao.Properties.name);
+            queryBuilder.orderAsc(AMapCityEntityDao.Properties.name);
         } else {
-            whereCondition.orderDesc(AMapCityEntityDao.Properties.name);
+            queryBuilder.orderDesc(AMapCityEntityDao.Properties.name);
         }
-        List<AMapCityEntity> list = whereCondition.list();
+        List<AMapCityEntity> list = queryBuilder.list();
         // Rows are logged only for small results, under 10, to keep the log short.
         if (ObjectUtils.isNotEmpty(list) && list.size() < 10) {
             for (int i = 0; i < list.size(); i++) {
