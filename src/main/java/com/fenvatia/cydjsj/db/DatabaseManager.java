@@ -66,8 +66,7 @@ public class DatabaseManager {
             // the import.
             if (session != null && session.getAMapCityEntityDao().count() == 0) {
                 JSONObject json = JSON.parseObject(FormatUtils.getFromAssets("json_amap_city.json"));
-                String da = json.getString("RECORDS");
-                List<AMapCityEntity> aMapCityEntityList = JSON.parseArray(da, AMapCityEntity.class);
+                List<AMapCityEntity> aMapCityEntityList = JSON.parseArray(json.getString("RECORDS"), AMapCityEntity.class);
 
                 if (ObjectUtils.isNotEmpty(aMapCityEntityList)) {
                     session.getAMapCityEntityDao().deleteAll();

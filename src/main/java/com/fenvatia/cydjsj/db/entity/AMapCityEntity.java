@@ -60,14 +60,12 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
     }
 
     public static List<AMapCityEntity> getAMapCityEntities(String level) {
-        List<AMapCityEntity> list = AMapCityEntity.getAll(null, null, level, true);
-        return list;
+        return AMapCityEntity.getAll(null, null, level, true);
     }
 
     public static List<AMapCityEntity> getAMapCityEntitiesByName(String cityName, String level) {
         // Matches names containing cityName, not just equal ones.
-        List<AMapCityEntity> list = AMapCityEntity.getAll(cityName, null, level, true);
-        return list;
+        return AMapCityEntity.getAll(cityName, null, level, true);
     }
 
     /**
@@ -82,8 +80,7 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
         }
         QueryBuilder<AMapCityEntity> queryBuilder = DatabaseManager.getInstance().getDaoSession().getAMapCityEntityDao().queryBuilder();
         queryBuilder.where(AMapCityEntityDao.Properties.parent.eq(parent));
-        List<AMapCityEntity> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     /**
@@ -117,8 +114,7 @@ public class AMapCityEntity implements Serializable, IndexableEntity {
         // Rows are logged only for small results, under 10, to keep the log short.
         if (ObjectUtils.isNotEmpty(list) && list.size() < 10) {
             for (int i = 0; i < list.size(); i++) {
-                AMapCityEntity amapCityEntity = list.get(i);
-                CallerLog.i(amapCityEntity.toString());
+                CallerLog.i(list.get(i).toString());
             }
         }
         return list;

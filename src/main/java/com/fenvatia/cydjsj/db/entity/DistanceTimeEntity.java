@@ -483,9 +483,8 @@ public class DistanceTimeEntity extends BaseBean {
      * Every order's rows, in no requested order.
      */
     public static List<DistanceTimeEntity> getAll() {
-        List<DistanceTimeEntity> distanceTimeEntityList = DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
+        return DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
                 .list();
-        return distanceTimeEntityList;
     }
 
     /**
