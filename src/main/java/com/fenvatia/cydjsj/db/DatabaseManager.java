@@ -61,7 +61,7 @@ public class DatabaseManager {
     // 城市表为空时从assets导入城市数据
     public void initAMapCityEntityIfNeeded() {
         try {
-            long startForResult = System.currentTimeMillis();
+            long startMillis = System.currentTimeMillis();
             // Imports only while the city table is empty. A null session or a filled table skips
             // the import.
             if (session != null && session.getAMapCityEntityDao().count() == 0) {
@@ -84,7 +84,7 @@ public class DatabaseManager {
                 CallerLog.i("finish");
             }
 
-            CallerLog.i("end - startForResult:" + (System.currentTimeMillis() - startForResult));
+            CallerLog.i("end - startForResult:" + (System.currentTimeMillis() - startMillis));
         } catch (Exception e) {
             // Any failure (missing asset, bad JSON) is swallowed. The flag stays unset and the
             // table stays empty, so a later call tries the import again.

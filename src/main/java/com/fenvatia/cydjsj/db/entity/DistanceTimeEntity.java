@@ -381,9 +381,9 @@ public class DistanceTimeEntity extends BaseBean {
                                                     // Example: stored 5000 with a straight-line jump of
                                                     // 1500 gives a base of 3500; a 2100 m route makes
                                                     // the total 5600.
-                                                    double currentDis = longDistanceEntity.getDistance() - longDistanceEntity.getCurrentDistance();
+                                                    double distanceBeforeJump = longDistanceEntity.getDistance() - longDistanceEntity.getCurrentDistance();
                                                     double realCurDis = dis;
-                                                    longDistanceEntity.setDistanceAnyway(currentDis + realCurDis);
+                                                    longDistanceEntity.setDistanceAnyway(distanceBeforeJump + realCurDis);
                                                     CallerLog.i("onDriveRouteSearched:" + longDistanceEntity.toString());
                                                     if (0L != longTimeEntityId) {
                                                         DistanceTimeEntity maxTimeEntity = DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
