@@ -18,10 +18,10 @@ public class RelativeDateFormat extends SimpleDateFormat {
   private static String[] dayPeriodNames = new String[]{"中午", "凌晨", "早上", "下午", "晚上"};
   private String template = "%s";
 
-  public RelativeDateFormat(String datePatt, String dayPatt, String monthDayPatt) {
+  public RelativeDateFormat(String yearPatt, String monthDayPatt, String timePatt) {
     // The three patterns are joined with single spaces, and format splits on those spaces. No
     // pattern may contain a space, or the parts shift.
-    super(String.format(locale, "%s %s %s", datePatt, dayPatt, monthDayPatt), locale);
+    super(String.format(locale, "%s %s %s", yearPatt, monthDayPatt, timePatt), locale);
   }
 
   public RelativeDateFormat() {
@@ -33,8 +33,8 @@ public class RelativeDateFormat extends SimpleDateFormat {
     this.template = template;
   }
 
-  public RelativeDateFormat(String template, String datePatt, String dayPatt, String monthDayPatt) {
-    this(datePatt, dayPatt, monthDayPatt);
+  public RelativeDateFormat(String template, String yearPatt, String monthDayPatt, String timePatt) {
+    this(yearPatt, monthDayPatt, timePatt);
     this.template = template;
   }
 
@@ -55,10 +55,10 @@ public class RelativeDateFormat extends SimpleDateFormat {
     // Clears the whole buffer, including any text the caller already had in toAppendTo.
     sb.delete(0, sb.length());
     // the closer the date is to now, the shorter the output
-    boolean isSameY = cNow.get(Calendar.YEAR) == cFrom.get(Calendar.YEAR);
-    if (isSameY) {
-      boolean isSameO = cNow.get(Calendar.MONTH) == cFrom.get(Calendar.MONTH);
-      if (isSameO) {
+    boolean isSameYear = cNow.get(Calendar.YEAR) == cFrom.get(Calendar.YEAR);
+    if (isSameYear) {
+      boolean isSameMonth = cNow.get(Calendar.MONTH) == cFrom.get(Calendar.MONTH);
+      if (isSameMonth) {
         // Future dates give a negative difference and fall to default.
         switch (cNow.get(Calendar.DAY_OF_MONTH) - cFrom.get(Calendar.DAY_OF_MONTH)) {
           case 0:
@@ -74,8 +74,8 @@ public class RelativeDateFormat extends SimpleDateFormat {
           case 4:
           case 5:
           case 6:
-            boolean isSameW = cFrom.get(Calendar.WEEK_OF_MONTH) == cNow.get(Calendar.WEEK_OF_MONTH);
-            if (isSameW) {
+            boolean isSameWeek = cFrom.get(Calendar.WEEK_OF_MONTH) == cNow.get(Calendar.WEEK_OF_MONTH);
+            if (isSameWeek) {
               // DAY_OF_WEEK 1 is Sunday, so weekdayNames is indexed from 0. Sundays show month and
               // day instead of "周日".
               if (cFrom.get(Calendar.DAY_OF_WEEK) != 1) {
