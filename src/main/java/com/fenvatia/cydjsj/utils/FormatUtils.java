@@ -64,8 +64,7 @@ return idStr.replaceAll(patt,"*");
             return String.valueOf(chars[0]);
         }
 
-        String s = String.valueOf(num);
-        char[] s1 = s.toCharArray();
+        char[] s1 = String.valueOf(num).toCharArray();
         for (char c : s1){
             builder.append(chars[Integer.valueOf(String.valueOf(c))]);
         }
@@ -74,8 +73,7 @@ return idStr.replaceAll(patt,"*");
     }
 
     public static String readIntSingle(int num){
-        String s = String.valueOf(num);
-        char[] s1 = s.toCharArray();
+        char[] s1 = String.valueOf(num).toCharArray();
         StringBuilder stringBuilder = new StringBuilder();
         for (char c : s1){
             // Every digit, including the last, is followed by a tab: 42 gives "4\t2\t".
@@ -105,11 +103,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"省");
     }
 
-    public static String addrWithoutProvince(String str){
-        if (str == null){
+    public static String addrWithoutProvince(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"省");
     }
 
@@ -125,11 +122,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"市");
     }
 
-    public static String addrWithoutCity(String str){
-        if (str == null){
+    public static String addrWithoutCity(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"市");
     }
 
@@ -145,11 +141,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"区");
     }
 
-    public static String addrWithoutDistrict(String str){
-        if (str == null){
+    public static String addrWithoutDistrict(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"区");
     }
 
