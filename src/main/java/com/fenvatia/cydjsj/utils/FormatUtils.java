@@ -48,8 +48,8 @@ if(TextUtils.isEmpty(phone)){
         return maskByRegex(phone, "(?<=\\d{3})\\d(?=\\d{4})");
     }
 
-    private static String maskByRegex(String idStr, String patt) {
-return idStr.replaceAll(patt,"*");
+    private static String maskByRegex(String text, String regex) {
+return text.replaceAll(regex,"*");
     }
 
     /**
@@ -64,8 +64,8 @@ return idStr.replaceAll(patt,"*");
             return String.valueOf(chars[0]);
         }
 
-        char[] s1 = String.valueOf(num).toCharArray();
-        for (char c : s1){
+        char[] digits = String.valueOf(num).toCharArray();
+        for (char c : digits){
             builder.append(chars[Integer.valueOf(String.valueOf(c))]);
         }
 
@@ -73,9 +73,9 @@ return idStr.replaceAll(patt,"*");
     }
 
     public static String readIntSingle(int num){
-        char[] s1 = String.valueOf(num).toCharArray();
+        char[] digits = String.valueOf(num).toCharArray();
         StringBuilder stringBuilder = new StringBuilder();
-        for (char c : s1){
+        for (char c : digits){
             // Every digit, including the last, is followed by a tab: 42 gives "4\t2\t".
             stringBuilder.append(c).append("\t");
         }
