@@ -428,13 +428,13 @@ public interface DriverApi {
     /**
      * 修改用户手机号SMS
      *
+     * @param phone   phone
      * @param smsCode smsCode
-     * @param passWd  passWd
      * @return call
      */
     @POST("member/modifyPhone")
     @FormUrlEncoded
-    Observable<Result> changePhone(@Field("phone") String smsCode, @Field("sms") String passWd);
+    Observable<Result> changePhone(@Field("phone") String phone, @Field("sms") String smsCode);
 
     /**
      * 司机创建代驾订单
@@ -562,23 +562,23 @@ public interface DriverApi {
      * 修改密码
      *
      * @param password  password
-     * @param passWd1   passWd1
-     * @param password1 password1
+     * @param newPassword newPassword
+     * @param rePassword  rePassword
      * @return call
      */
     @POST("member/editPassword")
     @FormUrlEncoded
     Observable<Result> editPassword(@Field("password") String password,
-                                    @Field("newPassword") String passWd1,
-                                    @Field("rePassword") String password1);
+                                    @Field("newPassword") String newPassword,
+                                    @Field("rePassword") String rePassword);
 
     /**
      * 重置登录密码
      *
-     * @param phone     phone
-     * @param smsCode   smsCode
-     * @param password  password
-     * @param password1 password1
+     * @param phone      phone
+     * @param smsCode    smsCode
+     * @param password   password
+     * @param rePassword rePassword
      * @return call
      */
     @POST("member/resetPassword")
@@ -586,7 +586,7 @@ public interface DriverApi {
     Observable<Result> resetPwd(@Field("phone") String phone,
                                 @Field("smsCode") String smsCode,
                                 @Field("password") String password,
-                                @Field("rePassword") String password1);
+                                @Field("rePassword") String rePassword);
 
     /**
      * 设置-意见反馈
@@ -647,7 +647,7 @@ public interface DriverApi {
      */
     @POST("driver/grabOrders")
     @FormUrlEncoded
-    Observable<Result> takeOrder(@Field("orderId") int id, @Field("bigType") int status,
+    Observable<Result> takeOrder(@Field("orderId") int id, @Field("bigType") int bigType,
                                  @Field("multipleFlag") String checkStatus);
 
 
@@ -669,7 +669,7 @@ public interface DriverApi {
      */
     @POST("driver/reject")
     @FormUrlEncoded
-    Observable<Result> refuseOrder(@Field("orderId") int id, @Field("bigType") int status,
+    Observable<Result> refuseOrder(@Field("orderId") int id, @Field("bigType") int bigType,
                                    @Field("multipleFlag") String checkStatus);
 
     /**
@@ -807,13 +807,13 @@ public interface DriverApi {
      * 修改订单状态 orderWait
      *
      * @param orderId     orderId
-     * @param orderStatus orderStatus
+     * @param orderBigType orderBigType
      * @return call
      */
     @POST("driver/orderWait")
     @FormUrlEncoded
     Observable<Result> updateOrderStatus_orderWait(@Field("orderId") int orderId
-            , @Field("orderBigType") int orderStatus);
+            , @Field("orderBigType") int orderBigType);
 
     /**
      * 修改订单状态 orderStart
@@ -882,13 +882,13 @@ public interface DriverApi {
     /**
      * 设置专线模式
      *
-     * @param loginId      lineId
+     * @param lineId       lineId
      * @param zxTag        schedule
      * @return call
      */
     @POST("driver/zx/updateDriverZxInfo")
     @FormUrlEncoded
-    Observable<Result> updateZXMode(@Field("lineId") int loginId,
+    Observable<Result> updateZXMode(@Field("lineId") int lineId,
                                     @Field("schedule") String zxTag);
 
     /**
@@ -1021,15 +1021,15 @@ public interface DriverApi {
      * 获取上一次使用的服务类型
      *
      * @param login_id login_id
-     * @param i pageStart
-     * @param page pageSize
+     * @param pageStart pageStart
+     * @param pageSize pageSize
      * @return call
      */
     @POST("getLastServiceType")
     @FormUrlEncoded
     Observable<Result<LastServiceTypeBean>> getLastServiceType(@Field("login_id") String login_id,
-                                                               @Field("pageStart") int i,
-                                                               @Field("pageSize") String page);
+                                                               @Field("pageStart") int pageStart,
+                                                               @Field("pageSize") String pageSize);
 
     /**
      * 获取新的银行列表
