@@ -96,7 +96,7 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
                 .subscribe(this::navigateAfterCheck));
     }
 
-    private void navigateAfterCheck(Integer isLogin) {
+    private void navigateAfterCheck(Integer ignored) {
         // With no stored user name, login opens without any network call.
         String userName = SpUtils.getInstance().getString("KEY_USER_NAME");
         if (TextUtils.isEmpty(userName)) {
@@ -161,10 +161,10 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
                 CallerLog.i("updateCrashFile：文件不存在或者长度为0");
                 return;
             }
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"),
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                     file);
             MultipartBody.Part filePart =
-                    MultipartBody.Part.createFormData("file", file.getName(), requestBody1);
+                    MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
             Call call = DriverApi.DriverApiFactory.getInstance().uploadAppErrorLog(filePart);
             call.enqueue(listener);
@@ -176,13 +176,13 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
     private void requestPermissions() {
         permissionHelper = PermissionUtils.checkNeededPermission(getmView().getmActivity(),
                 permissions, (requestCode, list) -> {
-                    onPermissionsGranted2(requestCode, list);
+                    onNeededPermissionsGranted(requestCode, list);
                 }, (requestCode, list) -> {
-                    onPermissionsDenied2(requestCode, list);
+                    onNeededPermissionsDenied(requestCode, list);
                 });
     }
 
-    private void onPermissionsGranted2(int requestCode, List list) {
+    private void onNeededPermissionsGranted(int requestCode, List list) {
         for (Object object : list) {
             CallerLog.i("允许：" + (String) object);
         }
@@ -197,7 +197,7 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
         }
     }
 
-    private void onPermissionsDenied2(int requestCode, List list) {
+    private void onNeededPermissionsDenied(int requestCode, List list) {
         for (Object object : list) {
             CallerLog.i("拒绝：" + (String) object);
         }
