@@ -102,9 +102,9 @@ public class VerificationCodeViewModel extends BasePresenter<ActivityVerificatio
             getmBinding().tvGetVerCode.setActivated(false);
             String countdownText = value + "秒后重发";
             SpannableString spannableString = new SpannableString(countdownText);
-            int indexs = String.valueOf(value).length();
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5A88E7")), 0, indexs + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF999999")), indexs + 1, countdownText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            int digitCount = String.valueOf(value).length();
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5A88E7")), 0, digitCount + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF999999")), digitCount + 1, countdownText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             getmBinding().tvGetVerCode.setText(spannableString);
 
         } else {

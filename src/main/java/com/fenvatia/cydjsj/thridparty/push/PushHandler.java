@@ -93,9 +93,9 @@ public class PushHandler {
                 break;
             case 4:
                 CallerLog.error("有订单被取消");
-                TakeOrderBean orderDetailBean1 = HttpManager.getInstance().getGson().fromJson(pushBean.getContent(), TakeOrderBean.class);
-                orderDetailBean1 = (null == orderDetailBean1) ? JSON.parseObject(pushBean.getContent(), TakeOrderBean.class) : orderDetailBean1;
-                handleCancelledOrder(pushBean, orderDetailBean1);
+                TakeOrderBean cancelledOrderBean = HttpManager.getInstance().getGson().fromJson(pushBean.getContent(), TakeOrderBean.class);
+                cancelledOrderBean = (null == cancelledOrderBean) ? JSON.parseObject(pushBean.getContent(), TakeOrderBean.class) : cancelledOrderBean;
+                handleCancelledOrder(pushBean, cancelledOrderBean);
                 break;
 
             case 11://有新的顺路单的加单

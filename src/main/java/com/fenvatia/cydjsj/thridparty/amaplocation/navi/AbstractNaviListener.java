@@ -197,11 +197,11 @@ import com.fenvatia.cydjsj.thridparty.tts.TtsController;
      * 路径计算失败通知。
      */
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
         // Shows the raw error code to the user. An override that skips super loses this toast.
         ToastUtils.showLong(
 
-                "errorCode：" + i);
+                "errorCode：" + errorCode);
     }
 
     /**
