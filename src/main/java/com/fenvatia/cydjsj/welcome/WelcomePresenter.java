@@ -188,8 +188,7 @@ class WelcomePresenter extends BasePresenter<ActivityWelcomeBinding, WelcomeView
         }
         // A partial grant shows the tip and stops the flow. Neither the crash upload nor
         // navigation runs.
-        boolean result = list.size() == this.permissions.length;
-        if (result) {
+        if (list.size() == this.permissions.length) {
             uploadCrashLog();
             checkLoginDelayed();
         } else {

@@ -171,8 +171,7 @@ public class PwdPresenter extends BasePresenter<PasswordBinding, PwdActivityView
             SpUtils.getInstance().put("KEY_SECRET", bean.getSecret());
         }
         SpUtils.getInstance().put("KEY_FRIST_LAUNCH", false);
-        String phoneNum = phone;
-        SpUtils.getInstance().put("KEY_USER_NAME", EncryptUtils.encrypt(phoneNum));
+        SpUtils.getInstance().put("KEY_USER_NAME", EncryptUtils.encrypt(phone));
         SpUtils.getInstance().put("KEY_PASS_WORD", EncryptUtils.encrypt(getmBinding().passwordEditText.getText().toString()));
     }
 
