@@ -74,7 +74,7 @@ public class TakeOrderMapItem extends AbstractFlexibleItem<TakeOrderMapItem.Labe
 
             final LatLonPoint endPoint = new LatLonPoint(datas.getStartLatitude(), datas.getStartLongitude());
 
-            drawRoute(startPoint,endPoint);
+            showStartAndEndMarkers(startPoint,endPoint);
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<DriveRouteResult>() {
                 @Nullable
                 @Override
@@ -125,7 +125,7 @@ public class TakeOrderMapItem extends AbstractFlexibleItem<TakeOrderMapItem.Labe
     /**
      * 画出起点和终点的Marker，并移动镜头使两点都可见
      */
-    private void drawRoute(LatLonPoint startPoint,LatLonPoint endPoint){
+    private void showStartAndEndMarkers(LatLonPoint startPoint,LatLonPoint endPoint){
         //起点
         map.addMarker(new MarkerOptions().position(AMapUtils2.convertToLatLng(startPoint))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_blue)));
