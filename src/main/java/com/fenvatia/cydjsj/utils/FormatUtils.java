@@ -48,8 +48,8 @@ if(TextUtils.isEmpty(phone)){
         return maskByRegex(phone, "(?<=\\d{3})\\d(?=\\d{4})");
     }
 
-    private static String maskByRegex(String idStr, String patt) {
-return idStr.replaceAll(patt,"*");
+    private static String maskByRegex(String text, String regex) {
+return text.replaceAll(regex,"*");
     }
 
     /**
@@ -64,9 +64,8 @@ return idStr.replaceAll(patt,"*");
             return String.valueOf(chars[0]);
         }
 
-        String s = String.valueOf(num);
-        char[] s1 = s.toCharArray();
-        for (char c : s1){
+        char[] digits = String.valueOf(num).toCharArray();
+        for (char c : digits){
             builder.append(chars[Integer.valueOf(String.valueOf(c))]);
         }
 
@@ -74,10 +73,9 @@ return idStr.replaceAll(patt,"*");
     }
 
     public static String readIntSingle(int num){
-        String s = String.valueOf(num);
-        char[] s1 = s.toCharArray();
+        char[] digits = String.valueOf(num).toCharArray();
         StringBuilder stringBuilder = new StringBuilder();
-        for (char c : s1){
+        for (char c : digits){
             // Every digit, including the last, is followed by a tab: 42 gives "4\t2\t".
             stringBuilder.append(c).append("\t");
         }
@@ -105,11 +103,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"省");
     }
 
-    public static String addrWithoutProvince(String str){
-        if (str == null){
+    public static String addrWithoutProvince(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"省");
     }
 
@@ -125,11 +122,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"市");
     }
 
-    public static String addrWithoutCity(String str){
-        if (str == null){
+    public static String addrWithoutCity(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"市");
     }
 
@@ -145,11 +141,10 @@ return idStr.replaceAll(patt,"*");
         return subString(address,"区");
     }
 
-    public static String addrWithoutDistrict(String str){
-        if (str == null){
+    public static String addrWithoutDistrict(String address){
+        if (address == null){
             return "";
         }
-        String address = str;
         return subString(address,"区");
     }
 

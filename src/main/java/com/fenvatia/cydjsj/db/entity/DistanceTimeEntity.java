@@ -2,6 +2,7 @@ package com.fenvatia.cydjsj.db.entity;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.DriveRouteResult;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zalnonix.utils.CallerLog;
@@ -363,7 +364,7 @@ public class DistanceTimeEntity extends BaseBean {
                                             // Only a result with code 1000 and at least one path
                                             // is used. Otherwise the row keeps its straight-line
                                             // distance.
-                                            if (errorCode == 1000 && driveRouteResult != null && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
+                                            if (errorCode == AMapException.CODE_AMAP_SUCCESS && driveRouteResult != null && ObjectUtils.isNotEmpty(driveRouteResult.getPaths())) {
                                                 // The first path's distance in metres, truncated to
                                                 // int.
                                                 int dis = (int) driveRouteResult.getPaths().get(0).getDistance();
@@ -380,9 +381,9 @@ public class DistanceTimeEntity extends BaseBean {
                                                     // Example: stored 5000 with a straight-line jump of
                                                     // 1500 gives a base of 3500; a 2100 m route makes
                                                     // the total 5600.
-                                                    double currentDis = longDistanceEntity.getDistance() - longDistanceEntity.getCurrentDistance();
+                                                    double distanceBeforeJump = longDistanceEntity.getDistance() - longDistanceEntity.getCurrentDistance();
                                                     double realCurDis = dis;
-                                                    longDistanceEntity.setDistanceAnyway(currentDis + realCurDis);
+                                                    longDistanceEntity.setDistanceAnyway(distanceBeforeJump + realCurDis);
                                                     CallerLog.i("onDriveRouteSearched:" + longDistanceEntity.toString());
                                                     if (0L != longTimeEntityId) {
                                                         DistanceTimeEntity maxTimeEntity = DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
@@ -482,9 +483,8 @@ public class DistanceTimeEntity extends BaseBean {
      * Every order's rows, in no requested order.
      */
     public static List<DistanceTimeEntity> getAll() {
-        List<DistanceTimeEntity> distanceTimeEntityList = DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
+        return DatabaseManager.getInstance().getDaoSession().getDistanceTimeEntityDao().queryBuilder()
                 .list();
-        return distanceTimeEntityList;
     }
 
     /**
