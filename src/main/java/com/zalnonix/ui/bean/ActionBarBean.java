@@ -77,6 +77,7 @@ public class ActionBarBean extends BaseBean{
 
     public void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
+        notifyPropertyChanged(BR.titleColor);
     }
 
     public String getTitle() {

@@ -168,10 +168,12 @@ public abstract class BasePresenter<AV extends ViewDataBinding,V extends BaseVie
     }
 
     public void add(Observable observable, Subscriber subscriber, boolean showProgress) {
-        // Progress is only shown here; the subscriber hides it, and HttpSubscriber hides with type
-        // 0 whatever getmProgressType returns.
+        // Progress is only shown here; the subscriber hides it, and HttpSubscriber hides the same
+        // type.
         if (showProgress && getmView() != null)
             getmView().showProgress(showProgress, getmProgressType());
+        if (showProgress && subscriber instanceof HttpSubscriber)
+            ((HttpSubscriber) subscriber).progressType = getmProgressType();
         add(observable, subscriber);
     }
 

@@ -24,6 +24,10 @@ public abstract class HttpSubscriber<T extends Result, V extends BaseView> exten
      * When true, onCompleted leaves the progress showing, so the caller must hide it.
      */
     private boolean keepProgress = false;
+    /**
+     * The kind of progress to hide, set by BasePresenter when it shows the presenter's progress.
+     */
+    int progressType = 0;
 
     public HttpSubscriber() {
         super();
@@ -72,7 +76,7 @@ public abstract class HttpSubscriber<T extends Result, V extends BaseView> exten
     @Override
     public void onCompleted() {
         if (view != null && !keepProgress) {
-            view.showProgress(false, 0);
+            view.showProgress(false, progressType);
         }
     }
 

@@ -59,6 +59,7 @@ public class SelectLocationPoiViewModel extends BasePresenter<BaseListMoreActivi
                 getSearchBean().setCityCode(aMapLocation.getAdCode());
                 getSearchBean().setCity(aMapLocation.getCity());
                 applyAdcode(aMapLocation.getAdCode());
+                doSearch("", "");
             } else if (aMapLocation != null) {
                 getmView().showTip(aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
             }
